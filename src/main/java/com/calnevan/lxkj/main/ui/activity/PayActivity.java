@@ -1,0 +1,244 @@
+package com.calnevan.lxkj.main.ui.activity;
+
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.Gson;
+import com.calnevan.lxkj.common.base.BaseActivity;
+import com.calnevan.lxkj.common.base.BaseBean;
+import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.bean.AliPayData0;
+import com.calnevan.lxkj.common.http.GlobalInfo;
+import com.calnevan.lxkj.common.http.HttpClient;
+import com.calnevan.lxkj.common.http.OnResultListener;
+import com.calnevan.lxkj.common.utils.MD5Utils;
+import com.calnevan.lxkj.common.utils.ToastUtils;
+import com.calnevan.lxkj.common.view.PayPwdDialog;
+import com.calnevan.lxkj.main.R;
+import com.calnevan.lxkj.main.R2;
+import com.calnevan.lxkj.main.entity.PayJsonBean;
+import com.calnevan.lxkj.myapplication.data.WeChatData;
+import com.calnevan.lxkj.myapplication.payUtils.PayResultListener;
+import com.calnevan.lxkj.myapplication.payUtils.PayUtils;
+
+/**
+ * 缴费
+ */
+@Route(path = "/main/pay")
+public class PayActivity extends BaseActivity implements PayResultListener {
+    @BindView(R2.id.title_text)
+    TextView titleText;
+    @BindView(R2.id.tv_price)
+    TextView tvPrice;
+    @BindView(R2.id.iv_wxPay)
+    ImageView ivWxPay;
+    @BindView(R2.id.iv_aliPay)
+    ImageView ivAliPay;
+    @BindView(R2.id.iv_balance)
+    ImageView ivBalance;
+
+    @Autowired
+    String orderNum = "";
+    @Autowired
+    String orderMoney = "";
+
+    private String type = "2";
+    private PayPwdDialog payPwdDialog;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_pay;
+    }
+
+    @Override
+    protected void initView() {
+        titleText.setText("付款");
+
+        orderNum = getIntent().getStringExtra("orderNum");
+        orderMoney = getIntent().getStringExtra("orderMoney");
+        tvPrice.setText(orderMoney + "");
+    }
+
+
+    @OnClick({R2.id.ll_wxPay, R2.id.ll_aliPay, R2.id.ll_balance, R2.id.btn_pay, R2.id.ll_back})
+    public void onViewClicked(View view) {
+        int id = view.getId();
+        if (id == R.id.ll_wxPay) {
+            type = "2";
+            getPayType();
+        } else if (id == R.id.ll_aliPay) {
+            type = "1";
+            getPayType();
+        } else if (id == R.id.ll_balance) {
+            type = "0";
+            getPayType();
+        } else if (id == R.id.btn_pay) {
+            if (type.equals("1")) {
+                //支付宝支付
+                addVipOrderALi();
+            } else if (type.equals("2")) {
+                //微信支付
+                addVipOrderWX();
+            } else  if (type.equals("0")){
+                payPwdDialog = new PayPwdDialog(mContext, new PayPwdDialog.PayPwdListener() {
+                    @Override
+                    public void setActivityText(String psd) {
+                        if ("0".equals(psd)) {
+                            //忘记密码，去重置
+                            ARouter.getInstance().build("/login/reset").navigation();
+                        } else {
+                            addVipOrderBalance(psd);
+                        }
+                    }
+                }, R.style.custom_dialog);
+                payPwdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                payPwdDialog.show();
+
+            }
+        }
+    }
+
+
+    public void getPayType() {
+        if (type.equals("1")) {
+            ivAliPay.setImageResource(com.calnevan.lxkj.common.R.mipmap.iv_ok_on);
+            ivWxPay.setImageResource(com.calnevan.lxkj.common.R.mipmap.iv_ok_off);
+            ivBalance.setImageResource(com.calnevan.lxkj.common.R.mipmap.iv_ok_off);
+
+        } else if (type.equals("2")) {
+            ivWxPay.setImageResource(com.calnevan.lxkj.common.R.mipmap.iv_ok_on);
+            ivAliPay.setImageResource(com.calnevan.lxkj.common.R.mipmap.iv_ok_off);
+            ivBalance.setImageResource(com.calnevan.lxkj.common.R.mipmap.iv_ok_off);
+        } else if (type.equals("0")) {
+            ivBalance.setImageResource(com.calnevan.lxkj.common.R.mipmap.iv_ok_on);
+            ivWxPay.setImageResource(com.calnevan.lxkj.common.R.mipmap.iv_ok_off);
+            ivAliPay.setImageResource(com.calnevan.lxkj.common.R.mipmap.iv_ok_off);
+        }
+    }
+
+    private void addVipOrderALi() {
+        PayJsonBean bean = new PayJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
+        bean.setOrdernum(orderNum);
+        bean.setMoney(orderMoney + "");
+        new HttpClient.Builder().loader(this)
+                .baseUrl("https://m.housekeeping.example")
+                .url("/housekeeping/api/zhifubaopay")
+                .bodyType(3, AliPayData0.class)
+                .paramsJson(new Gson().toJson(bean))
+                .build()
+                .postJson(new OnResultListener<AliPayData0>() {
+                    @Override
+                    public void onSuccess(AliPayData0 data) {
+                        if (data.getResult().equals("1")) {
+                            ToastUtils.showShortToast(data.getResultNote());
+                        } else {
+                            PayUtils.getInstance(mContext).payAli("", data.getBody());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        ToastUtils.showShortToast(error);
+                    }
+
+                    @Override
+                    public void onError(int code, String error) {
+
+                    }
+                });
+    }
+
+    private void addVipOrderWX() {
+        PayJsonBean bean = new PayJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
+        bean.setOrdernum(orderNum);
+        bean.setType("0");
+        bean.setMoney(orderMoney + "");
+        new HttpClient.Builder().loader(this)
+                .baseUrl("https://m.housekeeping.example")
+                .url("/housekeeping/api/weixinpay")
+                .bodyType(3, WeChatData.class)
+                .paramsJson(new Gson().toJson(bean))
+                .build()
+                .postJson(new OnResultListener<WeChatData>() {
+                    @Override
+                    public void onSuccess(WeChatData data) {
+                        if (data.getResult().equals("1")) {
+                            ToastUtils.showShortToast(data.getResultNote());
+                        } else {
+                            PayUtils.getInstance(mContext).payWX("", data.getBody());
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        ToastUtils.showShortToast(error);
+                    }
+
+                    @Override
+                    public void onError(int code, String error) {
+
+                    }
+                });
+    }
+
+    private void addVipOrderBalance(String psd) {
+        PayJsonBean bean = new PayJsonBean();
+        bean.setUid(GlobalInfo.getUserId());
+        bean.setOrdernum(orderNum);
+        bean.setMoney(orderMoney + "");
+        bean.setPaypassword(MD5Utils.MD5(psd));
+        new HttpClient.Builder().loader(this)
+                .baseUrl("https://m.housekeeping.example")
+                .url("/housekeeping/api/balancepay")
+                .bodyType(3, BaseBean.class)
+                .paramsJson(new Gson().toJson(bean))
+                .build()
+                .postJson(new OnResultListener<BaseBean>() {
+                    @Override
+                    public void onSuccess(BaseBean bean) {
+                        if (bean.getResult().equals("1")) {
+                            ToastUtils.showShortToast(bean.getResultNote());
+                        } else {
+                            ToastUtils.showShortToast("支付成功！");
+                            ViewManager.getInstance().finishActivity();
+                        }
+                    }
+
+                    @Override
+                    public void onFailure(String error) {
+                        ToastUtils.showShortToast(error);
+                    }
+
+                    @Override
+                    public void onError(int code, String error) {
+
+                    }
+                });
+    }
+
+    @Override
+    public void onPaySuccess() {
+        ToastUtils.showShortToast("成功！");
+        ViewManager.getInstance().finishActivity();
+    }
+
+    @Override
+    public void onPayError() {
+        ViewManager.getInstance().finishActivity();
+    }
+
+    @Override
+    public void onPayCancel() {
+        ViewManager.getInstance().finishActivity();
+    }
+}

@@ -1,0 +1,34 @@
+package com.calnevan.lxkj.mine.adapter;
+
+import android.support.annotation.Nullable;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calnevan.lxkj.mine.R;
+
+import java.util.List;
+
+/**
+ * 多图片展示适配器
+ */
+public class ImagesAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
+    public ImagesAdapter(int layoutResId, @Nullable List<String> data) {
+        super(layoutResId, data);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, String item) {
+        //加载网络图片
+        Glide.with(mContext)
+                .load(item)
+                .apply(new RequestOptions()
+                        .placeholder(R.mipmap.ic_placeholder0)
+                        .error(R.mipmap.ic_placeholder0))
+                .into((ImageView) helper.getView(R.id.iv_img));
+    }
+
+
+}

@@ -1,0 +1,16 @@
+package com.calnevan.lxkj.mine.ui;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+public class OrderAllActivity$$ARouter$$Autowired implements ISyringe {
+  private SerializationService serializationService;
+
+  @Override
+  public void inject(Object target) {
+    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    OrderAllActivity substitute = (OrderAllActivity)target;
+    substitute.type = substitute.getIntent().getIntExtra("type", substitute.type);
+  }
+}
