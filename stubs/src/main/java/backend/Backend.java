@@ -1,0 +1,158 @@
+/*
+ * Stand-in for the app's backend server, which is not here: a small HTTP server on loopback that
+ * answers every POST by the last segment of its path (userLogin, memberinfo, guideImage, ...), so
+ * every host and prefix the app names reaches it once the app's api.host setting points here.
+ * Answers are computed from its own state and from the catalogue in seed.json next to it:
+ * {"result":"0", ...} on success, {"result":"1","resultNote":"..."} on a failure.
+ * Run alone: mvn -q -pl stubs exec:java (port 8090, or -Dexec.args=PORT); tests start it in-process.
+ */
+package backend;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+
+public class Backend {
+
+    /** One endpoint: the request's fields in, the answer out. */
+    public interface Endpoint {
+        JsonObject answer(Request request);
+    }
+
+    /** The fields a request sent, as JSON body or form. */
+    public static class Request {
+        public final JsonObject params;
+
+        Request(JsonObject params) {
+            this.params = params;
+        }
+
+        /** The field as text; "" when it was not sent. */
+        public String get(String name) {
+            JsonElement value = params.get(name);
+            return value == null || value.isJsonNull() ? "" : value.getAsString();
+        }
+    }
+
+    /** The catalogue and the accounts the server starts with. */
+    public final JsonObject seed;
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+    private HttpServer server;
+
+    public Backend() {
+        seed = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("seed.json"),
+                StandardCharsets.UTF_8)).getAsJsonObject();
+        on("guideImage", request -> {
+            JsonObject answer = ok();
+            answer.add("image", seed.get("guideImage"));
+            return answer;
+        });
+    }
+
+    public void on(String name, Endpoint endpoint) {
+        endpoints.put(name, endpoint);
+    }
+
+    /** Starts listening on loopback; port 0 takes a free one. */
+    public Backend start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        return this;
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        String path = exchange.getRequestURI().getPath();
+        Endpoint endpoint = endpoints.get(path.substring(path.lastIndexOf('/') + 1));
+        byte[] body;
+        int status = 200;
+        try {
+            if (endpoint == null) {
+                status = 404;
+                body = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
+            } else {
+                Request request = parse(exchange);
+                synchronized (this) {
+                    body = endpoint.answer(request).toString().getBytes(StandardCharsets.UTF_8);
+                }
+            }
+        } catch (RuntimeException e) {
+            status = 500;
+            body = String.valueOf(e).getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static Request parse(HttpExchange exchange) throws IOException {
+        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+        String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
+        JsonObject params = new JsonObject();
+        if (type.startsWith("application/x-www-form-urlencoded")) {
+            for (String pair : body.split("&")) {
+                String[] field = pair.split("=", 2);
+                if (field.length == 2) {
+                    params.addProperty(URLDecoder.decode(field[0], "UTF-8"), URLDecoder.decode(field[1], "UTF-8"));
+                }
+            }
+        } else if (type.startsWith("application/json") && !body.trim().isEmpty()) {
+            params = JsonParser.parseString(body).getAsJsonObject();
+        }
+        return new Request(params);
+    }
+
+    static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
+    }
+
+    /** A successful answer, to which the endpoint adds its fields. */
+    static JsonObject ok() {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "0");
+        answer.addProperty("resultNote", "成功");
+        return answer;
+    }
+
+    static JsonObject fail(String note) {
+        JsonObject answer = new JsonObject();
+        answer.addProperty("result", "1");
+        answer.addProperty("resultNote", note);
+        return answer;
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8090;
+        new Backend().start(port);
+        System.out.println("backend stand-in listening on http://127.0.0.1:" + port);
+    }
+}
