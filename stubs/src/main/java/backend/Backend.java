@@ -8,6 +8,7 @@
  */
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -24,6 +25,8 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Backend {
@@ -50,17 +53,69 @@ public class Backend {
 
     /** The catalogue and the accounts the server starts with. */
     public final JsonObject seed;
+    /**
+     * Accounts by uid: the profile fields the app reads (memberinfo's dataobject) plus password and
+     * paypwd, the MD5 of the login and pay passwords as the app sends them.
+     */
+    public final Map<String, JsonObject> members = new LinkedHashMap<>();
+    /** The SMS code last issued to each phone. */
+    public final Map<String, String> codes = new HashMap<>();
+    /** Every order made here (VIP, cleaning, course, recharge, contract), by ordernum. */
+    public final Map<String, JsonObject> orders = new LinkedHashMap<>();
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer server;
+    private int lastId = 1000;
 
     public Backend() {
         seed = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("seed.json"),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        for (JsonElement member : seed.getAsJsonArray("members")) {
+            members.put(member.getAsJsonObject().get("uid").getAsString(), member.getAsJsonObject().deepCopy());
+        }
         on("guideImage", request -> {
             JsonObject answer = ok();
             answer.add("image", seed.get("guideImage"));
             return answer;
         });
+        on("memberinfo", request -> {
+            JsonObject member = members.get(request.get("uid"));
+            if (member == null) {
+                return fail("用户不存在");
+            }
+            JsonObject profile = member.deepCopy();
+            profile.remove("password");
+            profile.addProperty("paypassword", profile.remove("paypwd").getAsString().isEmpty() ? "0" : "1");
+            JsonObject answer = ok();
+            answer.add("dataobject", profile);
+            return answer;
+        });
+    }
+
+    /** Answers as the endpoint would a request with these fields (used by tests to prepare state). */
+    public synchronized JsonObject call(String name, JsonObject params) {
+        return endpoints.get(name).answer(new Request(params));
+    }
+
+    /** A new id, unique within this server: uids, order numbers, record ids. */
+    public synchronized String nextId() {
+        return String.valueOf(++lastId);
+    }
+
+    /**
+     * One page of the list, as the app's list beans read it: dataList and totalPage, paged by the
+     * request's nowPage (from 1) and pageCount (10 when not sent).
+     */
+    static JsonObject page(List<? extends JsonElement> all, Request request) {
+        int size = request.get("pageCount").isEmpty() ? 10 : Integer.parseInt(request.get("pageCount"));
+        int page = request.get("nowPage").isEmpty() ? 1 : Integer.parseInt(request.get("nowPage"));
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * size; i >= 0 && i < all.size() && i < page * size; i++) {
+            list.add(all.get(i));
+        }
+        JsonObject answer = ok();
+        answer.addProperty("totalPage", String.valueOf(Math.max(1, (all.size() + size - 1) / size)));
+        answer.add("dataList", list);
+        return answer;
     }
 
     public void on(String name, Endpoint endpoint) {

@@ -8,6 +8,8 @@ import android.os.Looper;
 import backend.Backend;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,6 +37,18 @@ public abstract class AppTestSupport {
         backend.stop();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
+    }
+
+    /** Logs the member in as the app does: uid, type and phone, and the profile from memberinfo. */
+    protected void loginAs(String uid) {
+        JsonObject params = new JsonObject();
+        params.addProperty("uid", uid);
+        JsonObject profile = backend.call("memberinfo", params);
+        JsonObject member = profile.getAsJsonObject("dataobject");
+        SPUtils.getInstance().put("uid", uid);
+        SPUtils.getInstance().put("type", member.get("type").getAsString());
+        SPUtils.getInstance().put("phone", member.get("phone").getAsString());
+        SPUtils.getInstance().put("KEY_UserInfoEntity", profile.toString());
     }
 
     /** Runs the main looper until the condition holds, as answers arrive from the network. */
