@@ -23,11 +23,19 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public class Backend {
 
@@ -36,9 +44,10 @@ public class Backend {
         JsonObject answer(Request request);
     }
 
-    /** The fields a request sent, as JSON body or form. */
+    /** The fields a request sent, as JSON body, form or multipart; uploaded files as stored here. */
     public static class Request {
         public final JsonObject params;
+        public final List<File> files = new ArrayList<>();
 
         Request(JsonObject params) {
             this.params = params;
@@ -62,6 +71,10 @@ public class Backend {
     public final Map<String, String> codes = new HashMap<>();
     /** Every order made here (VIP, cleaning, course, recharge, contract), by ordernum. */
     public final Map<String, JsonObject> orders = new LinkedHashMap<>();
+    /** Money movements, newest last: uid, title, money, state "0" in / "1" out, htype, adtime. */
+    public final List<JsonObject> bills = new ArrayList<>();
+    /** Where uploaded files are kept; GET /upload/NAME serves them back. */
+    public final File uploads;
     private final Map<String, Endpoint> endpoints = new HashMap<>();
     private HttpServer server;
     private int lastId = 1000;
@@ -69,6 +82,11 @@ public class Backend {
     public Backend() {
         seed = JsonParser.parseReader(new InputStreamReader(Backend.class.getResourceAsStream("seed.json"),
                 StandardCharsets.UTF_8)).getAsJsonObject();
+        try {
+            uploads = Files.createTempDirectory("backend-uploads").toFile();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
         for (JsonElement member : seed.getAsJsonArray("members")) {
             members.put(member.getAsJsonObject().get("uid").getAsString(), member.getAsJsonObject().deepCopy());
         }
@@ -77,6 +95,8 @@ public class Backend {
             answer.add("image", seed.get("guideImage"));
             return answer;
         });
+        on("uploadoneFile", this::uploaded);
+        on("uploadmanyFile", this::uploaded);
         on("memberinfo", request -> {
             JsonObject member = members.get(request.get("uid"));
             if (member == null) {
@@ -89,6 +109,37 @@ public class Backend {
             answer.add("dataobject", profile);
             return answer;
         });
+    }
+
+    /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */
+    private JsonObject uploaded(Request request) {
+        if (request.files.isEmpty()) {
+            return fail("请选择文件");
+        }
+        JsonArray urls = new JsonArray();
+        for (File file : request.files) {
+            urls.add("http://127.0.0.1:" + port() + "/upload/" + file.getName());
+        }
+        JsonObject answer = ok();
+        answer.add("datastr", urls.get(0));
+        answer.add("dataarr", urls);
+        return answer;
+    }
+
+    /** Records a money movement of the member for the bills list. */
+    public void bill(String uid, String title, String money, String state, String htype) {
+        JsonObject bill = new JsonObject();
+        bill.addProperty("uid", uid);
+        bill.addProperty("title", title);
+        bill.addProperty("money", money);
+        bill.addProperty("state", state);
+        bill.addProperty("htype", htype);
+        bill.addProperty("adtime", now());
+        bills.add(bill);
+    }
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
     }
 
     /** Answers as the endpoint would a request with these fields (used by tests to prepare state). */
@@ -144,7 +195,10 @@ public class Backend {
         byte[] body;
         int status = 200;
         try {
-            if (endpoint == null) {
+            File upload = new File(uploads, path.substring(path.lastIndexOf('/') + 1));
+            if (path.startsWith("/upload/") && upload.isFile()) {
+                body = Files.readAllBytes(upload.toPath());
+            } else if (endpoint == null) {
                 status = 404;
                 body = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
             } else {
@@ -164,10 +218,34 @@ public class Backend {
         }
     }
 
-    private static Request parse(HttpExchange exchange) throws IOException {
-        String body = new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8);
+    private Request parse(HttpExchange exchange) throws IOException {
+        byte[] bytes = readAll(exchange.getRequestBody());
+        String body = new String(bytes, StandardCharsets.ISO_8859_1);
         String type = String.valueOf(exchange.getRequestHeaders().getFirst("Content-Type"));
-        JsonObject params = new JsonObject();
+        Request request = new Request(new JsonObject());
+        if (type.startsWith("multipart/form-data")) {
+            String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+            for (String part : body.split(Pattern.quote(boundary))) {
+                int split = part.indexOf("\r\n\r\n");
+                if (split < 0) {
+                    continue;
+                }
+                String headers = part.substring(0, split);
+                String content = part.substring(split + 4, part.length() - 2);
+                Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+                Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+                if (file.find()) {
+                    File stored = new File(uploads, nextId() + "-" + file.group(1).replaceAll("[^\\w.]", "_"));
+                    Files.write(stored.toPath(), content.getBytes(StandardCharsets.ISO_8859_1));
+                    request.files.add(stored);
+                } else if (name.find()) {
+                    request.params.addProperty(name.group(1), new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
+                }
+            }
+            return request;
+        }
+        body = new String(bytes, StandardCharsets.UTF_8);
+        JsonObject params = request.params;
         if (type.startsWith("application/x-www-form-urlencoded")) {
             for (String pair : body.split("&")) {
                 String[] field = pair.split("=", 2);
@@ -176,9 +254,9 @@ public class Backend {
                 }
             }
         } else if (type.startsWith("application/json") && !body.trim().isEmpty()) {
-            params = JsonParser.parseString(body).getAsJsonObject();
+            return new Request(JsonParser.parseString(body).getAsJsonObject());
         }
-        return new Request(params);
+        return request;
     }
 
     static byte[] readAll(InputStream in) throws IOException {
