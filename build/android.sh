@@ -35,7 +35,7 @@ res)
   gen=$target/generated-sources/r
   rm -rf "$gen" && mkdir -p "$gen"
   args=(-S "$root/src/main/res")
-  pkgs=com.calnevan.lxkj.main:com.calnevan.lxkj.mine:com.calnevan.lxkj.login
+  pkgs=com.calnevan.lxkj.main:com.calnevan.lxkj.mine:com.calnevan.lxkj.login:com.calnevan.lxkj.common
   for dir in "$libs"/aar/*/; do
     case $(basename "$dir") in androidx.*) continue ;; esac
     [ -d "$dir/res" ] && args+=(-S "$dir/res")
