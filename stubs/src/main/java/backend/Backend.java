@@ -109,6 +109,7 @@ public class Backend {
             answer.add("dataobject", profile);
             return answer;
         });
+        Accounts.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */

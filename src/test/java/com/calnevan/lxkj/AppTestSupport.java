@@ -30,6 +30,8 @@ public abstract class AppTestSupport {
     public void startBackend() throws Exception {
         backend = new Backend().start(0);
         System.setProperty("api.host", "http://127.0.0.1:" + backend.port());
+        // SPUtils keeps its preferences across tests: each test starts logged out
+        SPUtils.getInstance().clear();
     }
 
     @After

@@ -34,9 +34,9 @@ import com.calnevan.lxkj.myapplication.UmengLogin;
 @Route(path = "/login/login")
 public class LoginActivity extends BaseActivity {
 
-    @BindView(R2.id.et_loginMobile)
+    @BindView(R2.id.et_login_mobile)
     ClearEditText etLoginMobile;
-    @BindView(R2.id.et_loginPwd)
+    @BindView(R2.id.et_login_pwd)
     ClearEditText etLoginPwd;
     @BindView(R2.id.iv_isSelect)
     ImageView ivIsSelect;
@@ -222,7 +222,7 @@ public class LoginActivity extends BaseActivity {
     /**
      * 获取用户信息
      */
-    private void getInfo() {
+    static void getInfo() {
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()

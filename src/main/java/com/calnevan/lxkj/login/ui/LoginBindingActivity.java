@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
@@ -152,10 +151,7 @@ public class LoginBindingActivity extends BaseActivity {
                                     SPUtils.getInstance().put("uid", result.getUid());
                                     SPUtils.getInstance().put("type", result.getType());
                                     SPUtils.getInstance().put("phone", etRegisterMobile.getText().toString());
-
-                                    ARouter.getInstance().build("/main/main")
-                                            .navigation();
-                                    ViewManager.getInstance().finishActivity();
+                                    LoginActivity.getInfo();
                                 }
                             }
                         }
