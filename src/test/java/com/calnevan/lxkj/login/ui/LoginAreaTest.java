@@ -80,8 +80,6 @@ public class LoginAreaTest extends AppTestSupport {
 
     @Test
     public void registerRefusesATakenPhoneThenCreatesAnAccountThatLogsIn() {
-        // the app sends only invitation codes longer than 6 characters
-        backend.members.get("1").addProperty("invitationcode", "M1000001");
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(login.findViewById(R.id.tv_register));
         RegisterActivity register = open(started());
