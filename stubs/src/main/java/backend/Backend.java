@@ -48,6 +48,8 @@ public class Backend {
     public static class Request {
         public final JsonObject params;
         public final List<File> files = new ArrayList<>();
+        /** The request's path, for an endpoint whose name two prefixes share with different meanings. */
+        public String path = "";
 
         Request(JsonObject params) {
             this.params = params;
@@ -109,6 +111,7 @@ public class Backend {
             answer.add("dataobject", profile);
             return answer;
         });
+        MainScreen.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */
@@ -203,6 +206,7 @@ public class Backend {
                 body = ("no endpoint " + path).getBytes(StandardCharsets.UTF_8);
             } else {
                 Request request = parse(exchange);
+                request.path = path;
                 synchronized (this) {
                     body = endpoint.answer(request).toString().getBytes(StandardCharsets.UTF_8);
                 }

@@ -3,10 +3,15 @@ package com.calnevan.lxkj;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import backend.Backend;
 
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.JsonObject;
@@ -16,6 +21,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -30,6 +37,8 @@ public abstract class AppTestSupport {
     public void startBackend() throws Exception {
         backend = new Backend().start(0);
         System.setProperty("api.host", "http://127.0.0.1:" + backend.port());
+        // SPUtils keeps its SharedPreferences across tests' Applications: start logged out.
+        SPUtils.getInstance().clear(true);
     }
 
     @After
@@ -68,5 +77,23 @@ public abstract class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * Gives a route whose screen is not in the build yet a plain Activity as its target, so that a
+     * test sees the Intent, with its extras, that navigating to it starts from the application.
+     */
+    @SuppressWarnings("unchecked")
+    protected static void stubRoute(String path) throws ReflectiveOperationException {
+        Field routes = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes");
+        routes.setAccessible(true);
+        ((Map<String, RouteMeta>) routes.get(null)).put(path,
+                RouteMeta.build(RouteType.ACTIVITY, Activity.class, path, path.split("/")[1], -1, Integer.MIN_VALUE));
+    }
+
+    /** The row of the list at the position, as laid out on screen. */
+    protected static View row(RecyclerView list, int position) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.getLayoutManager().findViewByPosition(position);
     }
 }

@@ -85,6 +85,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     @Override
     protected void initView() {
         // Only pull-to-refresh is used. With load-more off, the gesture never reaches onLoadmore.
+        srlMine.setOnRefreshLoadmoreListener(this);
         srlMine.setEnableLoadmore(false);
     }
 
@@ -94,6 +95,11 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
      */
     @Override
     protected void initData() {
+        // A logged-out user has no profile to show: the header stays empty and login opens.
+        if (!GlobalInfo.isLogin()) {
+            ARouter.getInstance().build("/login/login").navigation();
+            return;
+        }
         Glide.with(getActivity())
                 .load(GlobalInfo.getHeadImg())
                 .apply(RequestOptions

@@ -21,6 +21,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private OnRefreshLoadmoreListener listener;
     private boolean enableLoadmore = true;
     private boolean refreshing;
+    private boolean refreshPosted;
     private boolean loading;
     private float downY;
     private final int touchSlop;
@@ -46,12 +47,20 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    /** Starts a refresh as if the user had pulled down; the listener hears it on the next pass. */
+    /**
+     * Starts a refresh as if the user had pulled down; the listener hears it on the next pass. As in
+     * the library, a refresh asked for while one is already on its way is ignored.
+     */
     @Override
     public boolean autoRefresh() {
+        if (refreshPosted || refreshing) {
+            return false;
+        }
+        refreshPosted = true;
         post(new Runnable() {
             @Override
             public void run() {
+                refreshPosted = false;
                 refresh();
             }
         });

@@ -65,6 +65,7 @@ public class MyCouponActivity extends BaseActivity implements OnRefreshLoadmoreL
         titleText.setText("我的优惠券");
 
         price = getIntent().getStringExtra("price");
+        type = getIntent().getStringExtra("type");
 
         srlShop.setOnRefreshLoadmoreListener(this);
         // Load-more is off, so every fetch comes from pull-to-refresh.
@@ -78,7 +79,7 @@ public class MyCouponActivity extends BaseActivity implements OnRefreshLoadmoreL
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // An empty type means no coupon type was asked for, so taps do nothing.
-                if (type.equals("") || type == null) {
+                if (type == null || type.equals("")) {
                     return;
                 }
                 // A coupon fits if its type equals the required type, or if its type is "0", which
@@ -91,9 +92,9 @@ public class MyCouponActivity extends BaseActivity implements OnRefreshLoadmoreL
                     // The price string is parsed here; a non-numeric price throws
                     // NumberFormatException.
                     intent.putExtra("cmPrice",Double.parseDouble(couponList.get(position).getPrice()));
-                    // Callers must check for result code 2; this activity stays open after setting
-                    // it.
+                    // Callers must check for result code 2.
                     setResult(2, intent);
+                    finish();
 
                 } else {
                     ToastUtils.showShortToast("当前优惠券不可用！");

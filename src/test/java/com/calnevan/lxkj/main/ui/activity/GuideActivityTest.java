@@ -1,5 +1,6 @@
 package com.calnevan.lxkj.main.ui.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,13 +13,14 @@ import com.calnevan.lxkj.main.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
 public class GuideActivityTest extends AppTestSupport {
 
     @Test
-    public void splashLoadsTheGuideImageCountsDownAndLeavesAfterTwoSeconds() {
+    public void splashLoadsTheGuideImageCountsDownAndOpensTheMainScreenAfterTwoSeconds() {
         GuideActivity activity = Robolectric.setupActivity(GuideActivity.class);
         ImageView image = activity.findViewById(R.id.iv_guide);
         TextView countdown = activity.findViewById(R.id.tv_guide);
@@ -28,5 +30,7 @@ public class GuideActivityTest extends AppTestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
 
         assertTrue(activity.isFinishing());
+        assertEquals(MainActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

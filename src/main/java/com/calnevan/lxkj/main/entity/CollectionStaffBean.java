@@ -1,0 +1,55 @@
+package com.calnevan.lxkj.main.entity;
+
+import com.calnevan.lxkj.common.base.BaseBean;
+
+import java.util.List;
+
+/**
+ * One page of the housekeepers the member collected.
+ */
+public class CollectionStaffBean extends BaseBean {
+
+    private List<DataListBean> dataList;
+
+    public List<DataListBean> getDataList() {
+        return dataList;
+    }
+
+    public static class DataListBean {
+        private String hid;
+        private String image;
+        private String nickname;
+        private String age;
+        private String provincename;
+        private String cityname;
+        private String experience;
+
+        public String getHid() {
+            return hid;
+        }
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getNickname() {
+            return nickname;
+        }
+
+        public String getAge() {
+            return age;
+        }
+
+        public String getProvincename() {
+            return provincename;
+        }
+
+        public String getCityname() {
+            return cityname;
+        }
+
+        public String getExperience() {
+            return experience;
+        }
+    }
+}
