@@ -20,6 +20,7 @@ import com.calnevan.lxkj.common.utils.MD5Utils;
 import com.calnevan.lxkj.login.Constants;
 import com.calnevan.lxkj.login.R;
 import com.calnevan.lxkj.main.ui.activity.GuideActivity;
+import com.calnevan.lxkj.main.ui.activity.MainActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -54,6 +55,7 @@ public class LoginAreaTest extends AppTestSupport {
         assertEquals("0", SPUtils.getInstance().getString("type"));
         assertEquals("13800138000", SPUtils.getInstance().getString("phone"));
         assertEquals("李小梅", GlobalInfo.getNickName());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
     }
 
     @Test
@@ -69,6 +71,7 @@ public class LoginAreaTest extends AppTestSupport {
         assertEquals("1", GlobalInfo.getUserId());
         assertEquals("13800138000", GlobalInfo.getPhone());
         assertEquals("test-weixin-openid", backend.members.get("1").get("thirdid").getAsString());
+        assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
 
         SPUtils.getInstance().clear();
         LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
