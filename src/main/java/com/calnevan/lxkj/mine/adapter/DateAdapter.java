@@ -27,6 +27,8 @@ public class DateAdapter extends BaseQuickAdapter<SignDateModel, BaseViewHolder>
 
         if (item.getStatus() != 1) {
             relativeLayout.setBackground(null);
+        } else {
+            relativeLayout.setBackgroundResource(R.mipmap.iv_date_on);
         }
     }
 }

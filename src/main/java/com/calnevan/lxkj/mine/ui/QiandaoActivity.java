@@ -187,7 +187,7 @@ public class QiandaoActivity extends BaseActivity {
                         tvYiqiandao.setText("已连续签到" + bean.getDaystate() + "天");
                         dateList.addAll(bean.getDataList());
                         for (int i = 0; i < dateList.size(); i++) {
-                            for (int j = current - 1; j < current + DateUtil.getCurrentMonthLastDay(); j++) {
+                            for (int j = current; j < current + DateUtil.getCurrentMonthLastDay(); j++) {
                                 if (models.get(j).getContent().equals(dateList.get(i).getDays())) {
                                     models.get(j).setStatus(1);
                                 }

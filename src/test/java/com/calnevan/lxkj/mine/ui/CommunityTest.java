@@ -1,0 +1,190 @@
+package com.calnevan.lxkj.mine.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.bumptech.glide.Glide;
+import com.calnevan.lxkj.AppTestSupport;
+import com.calnevan.lxkj.mine.R;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowImageDecoderFile;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public class CommunityTest extends AppTestSupport {
+
+    @Test
+    public void messagesListTheMembersNoticesAndClearAll() {
+        loginAs("1");
+        MsgActivity msg = route("/mine/message");
+        await(() -> msg.rvRecycle.getAdapter().getItemCount() == 3);
+        idle();
+        assertEquals("签到有礼", text(msg.rvRecycle, 0, R.id.tv_title));
+
+        click(msg.tvRight);
+        await(() -> msg.rvRecycle.getAdapter().getItemCount() == 0);
+        MsgActivity again = route("/mine/message");
+        await(() -> again.rlNull.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void checkInMarksTodayOnTheCalendarOnceADay() {
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_MONTH, -1);
+        JsonArray clocks = new JsonArray();
+        clocks.add(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(yesterday.getTime()));
+        backend.members.get("1").add("clocks", clocks);
+        loginAs("1");
+        QiandaoActivity qiandao = route("/mine/qiandao");
+        await(() -> "已连续签到0天".contentEquals(qiandao.tvYiqiandao.getText()) && qiandao.ivBg.getDrawable() != null);
+        View today = qiandao.rvDate.getLayoutManager().findViewByPosition(todayCell());
+        assertEquals(null, today.findViewById(R.id.rl_date).getBackground());
+
+        click(qiandao.findViewById(R.id.tv_qiandao));
+        await(() -> "已连续签到2天".contentEquals(qiandao.tvYiqiandao.getText()));
+        idle();
+        View marked = qiandao.rvDate.getLayoutManager().findViewByPosition(todayCell());
+        assertEquals(String.valueOf(Calendar.getInstance().get(Calendar.DAY_OF_MONTH)), ((TextView) marked.findViewById(R.id.tv_date)).getText().toString());
+        assertNotNull(marked.findViewById(R.id.rl_date).getBackground());
+
+        click(qiandao.findViewById(R.id.tv_qiandao));
+        await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(2, backend.members.get("1").getAsJsonArray("clocks").size());
+    }
+
+    @Test
+    @Config(shadows = ShadowImageDecoderFile.class) // MediaStore.insertImage decodes the saved file
+    public void posterShowsTheInvitationQrCodeCopiesTheCodeAndSavesItself() throws Exception {
+        loginAs("1");
+        ShareQrcodeActivity poster = poster();
+        assertEquals("推广海报", poster.titleText.getText().toString());
+        assertEquals("李小梅", poster.tvName.getText().toString());
+        assertEquals("M1000001", poster.tvCode.getText().toString());
+        Bitmap qr = ((BitmapDrawable) poster.ivQrcode.getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertTrue(link, link.matches("http://m\\.service\\.example/h5/\\?uid=1&date=\\d+"));
+
+        click(poster.findViewById(R.id.tv_copy));
+        ClipboardManager clipboard = (ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("M1000001", clipboard.getText().toString());
+
+        click(poster.btnApply);
+        assertEquals("已保存到本地！", ShadowToast.getTextOfLatestToast());
+        Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), "qrcode.png").getPath());
+        assertEquals(poster.rlQrcode.getWidth(), saved.getWidth());
+    }
+
+    @Test
+    public void invitedMembersAndReferredStaffAreListed() {
+        JsonObject phone = new JsonObject();
+        phone.addProperty("phone", "13900139000");
+        backend.call("getValidateCode", phone);
+        phone.addProperty("code", backend.codes.get("13900139000"));
+        phone.addProperty("password", "x");
+        phone.addProperty("invitationcode", "M1000001");
+        backend.call("userRegister", phone);
+        loginAs("1");
+
+        click(poster().findViewById(R.id.tv_share_list));
+        ShareListActivity invited = open(started());
+        await(() -> invited.rvRecycle.getAdapter().getItemCount() == 1);
+        idle();
+        assertEquals("用户9000", text(invited.rvRecycle, 0, R.id.tv_nickName));
+
+        ShareList2Activity staff = route("/mine/share/waiter");
+        await(() -> staff.rvRecycle.getAdapter().getItemCount() == 2);
+        idle();
+        assertEquals("姓名：王芳", text(staff.rvRecycle, 0, R.id.tv_name));
+        assertEquals(View.VISIBLE, staff.rvRecycle.getChildAt(0).findViewById(R.id.tv_register).getVisibility());
+        assertEquals(View.VISIBLE, staff.rvRecycle.getChildAt(1).findViewById(R.id.tv_register0).getVisibility());
+    }
+
+    /** Glide keeps its engine, bound to the finished test's main looper, across tests. */
+    @After
+    public void tearDownGlide() {
+        Glide.tearDown();
+    }
+
+    private ShareQrcodeActivity poster() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        return route("/mine/share/qrcode");
+    }
+
+    /** The calendar cell of today: the month's first day sits in its weekday's column. */
+    private static int todayCell() {
+        Calendar first = Calendar.getInstance();
+        first.set(Calendar.DAY_OF_MONTH, 1);
+        return first.get(Calendar.DAY_OF_WEEK) - 1 + Calendar.getInstance().get(Calendar.DAY_OF_MONTH) - 1;
+    }
+
+    private static String text(RecyclerView list, int row, int id) {
+        return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
+    }
+
+    /** Clicks, then lets ButterKnife's click debounce pass. */
+    private static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Intent started() {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return intent[0];
+    }
+
+    private static <T extends Activity> T route(String path) {
+        ARouter.getInstance().build(path).navigation();
+        return open(started());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Activity> T open(Intent intent) {
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+}
