@@ -2,6 +2,7 @@ package com.calnevan.lxkj.main.frag;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.main.R;
 
@@ -13,7 +14,7 @@ import com.calnevan.lxkj.main.R;
 public class HomeFragment extends BaseLazyFragment implements View.OnClickListener {
 
     /** The views whose taps open a screen. */
-    private static final int[] ENTRIES = {};
+    private static final int[] ENTRIES = {R.id.tv_home_qiandao, R.id.tv_home_message};
 
     @Override
     protected int getLayoutResourceId() {
@@ -29,6 +30,12 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_home_qiandao) {
+            ARouter.getInstance().build("/mine/qiandao").navigation();
+        } else if (id == R.id.tv_home_message) {
+            ARouter.getInstance().build("/mine/message").navigation();
+        }
     }
 
     @Override

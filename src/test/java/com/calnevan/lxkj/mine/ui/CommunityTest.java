@@ -6,22 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.bumptech.glide.Glide;
 import com.calnevan.lxkj.AppTestSupport;
+import com.calnevan.lxkj.main.ui.activity.MainActivity;
 import com.calnevan.lxkj.mine.R;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -30,7 +26,6 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,9 +41,11 @@ import java.util.Locale;
 public class CommunityTest extends AppTestSupport {
 
     @Test
-    public void messagesListTheMembersNoticesAndClearAll() {
+    public void messagesFromTheHomeTabListTheMembersNoticesAndClearAll() {
         loginAs("1");
-        MsgActivity msg = route("/mine/message");
+        MainActivity main = Robolectric.setupActivity(MainActivity.class);
+        click(main.findViewById(com.calnevan.lxkj.main.R.id.tv_home_message));
+        MsgActivity msg = open(started());
         await(() -> msg.rvRecycle.getAdapter().getItemCount() == 3);
         idle();
         assertEquals("签到有礼", text(msg.rvRecycle, 0, R.id.tv_title));
@@ -134,12 +131,6 @@ public class CommunityTest extends AppTestSupport {
         assertEquals(View.VISIBLE, staff.rvRecycle.getChildAt(1).findViewById(R.id.tv_register0).getVisibility());
     }
 
-    /** Glide keeps its engine, bound to the finished test's main looper, across tests. */
-    @After
-    public void tearDownGlide() {
-        Glide.tearDown();
-    }
-
     private ShareQrcodeActivity poster() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -155,36 +146,5 @@ public class CommunityTest extends AppTestSupport {
 
     private static String text(RecyclerView list, int row, int id) {
         return ((TextView) list.getChildAt(row).findViewById(id)).getText().toString();
-    }
-
-    /** Clicks, then lets ButterKnife's click debounce pass. */
-    private static void click(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static Intent started() {
-        Intent[] intent = new Intent[1];
-        await(() -> (intent[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        return intent[0];
-    }
-
-    private static <T extends Activity> T route(String path) {
-        ARouter.getInstance().build(path).navigation();
-        return open(started());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T open(Intent intent) {
-        try {
-            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 }

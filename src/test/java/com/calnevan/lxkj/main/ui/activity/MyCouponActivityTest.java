@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowToast;
 
 public class MyCouponActivityTest extends AppTestSupport {
 
-    private MyCouponActivity open(Intent intent) {
+    private MyCouponActivity openListed(Intent intent) {
         loginAs("1");
         MyCouponActivity activity = Robolectric.buildActivity(MyCouponActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_collection);
@@ -30,7 +30,7 @@ public class MyCouponActivityTest extends AppTestSupport {
 
     @Test
     public void pickingAFittingCouponAnswersItAndCloses() {
-        MyCouponActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class)
+        MyCouponActivity activity = openListed(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class)
                 .putExtra("price", "120.0").putExtra("type", "3"));
         RecyclerView list = activity.findViewById(R.id.rv_collection);
 
@@ -47,7 +47,7 @@ public class MyCouponActivityTest extends AppTestSupport {
 
     @Test
     public void openedFromTheProfileItOnlyLists() {
-        MyCouponActivity activity = open(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
+        MyCouponActivity activity = openListed(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class));
         RecyclerView list = activity.findViewById(R.id.rv_collection);
         assertEquals("通用优惠券", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
 
