@@ -322,6 +322,7 @@ public class StaffDetailActivity extends BaseActivity {
                 } else {
                     isUpdate = true;
                     page = page + 1;
+                    getComment();
                 }
             }
 
