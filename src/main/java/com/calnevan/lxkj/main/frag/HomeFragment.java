@@ -1,10 +1,12 @@
 package com.calnevan.lxkj.main.frag;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.main.R;
+import com.calnevan.lxkj.main.ui.activity.SearchCruxActivity;
 
 /**
  * Home tab: the bar for the city and the search (ll_home_bar) above the entry rows
@@ -14,7 +16,11 @@ import com.calnevan.lxkj.main.R;
 public class HomeFragment extends BaseLazyFragment implements View.OnClickListener {
 
     /** The views whose taps open a screen. */
-    private static final int[] ENTRIES = {R.id.tv_home_qiandao, R.id.tv_home_message};
+    private static final int[] ENTRIES = {
+            R.id.tv_home_search,
+            R.id.tv_home_qiandao,
+            R.id.tv_home_message,
+    };
 
     @Override
     protected int getLayoutResourceId() {
@@ -31,7 +37,9 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
     @Override
     public void onClick(View view) {
         int id = view.getId();
-        if (id == R.id.tv_home_qiandao) {
+        if (id == R.id.tv_home_search) {
+            startActivity(new Intent(getActivity(), SearchCruxActivity.class));
+        } else if (id == R.id.tv_home_qiandao) {
             ARouter.getInstance().build("/mine/qiandao").navigation();
         } else if (id == R.id.tv_home_message) {
             ARouter.getInstance().build("/mine/message").navigation();
