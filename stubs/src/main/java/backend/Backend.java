@@ -115,6 +115,7 @@ public class Backend {
         MainScreen.register(this);
         Community.register(this);
         Housekeepers.register(this);
+        Cleaning.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */

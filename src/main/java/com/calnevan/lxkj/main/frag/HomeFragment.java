@@ -7,6 +7,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.main.R;
 import com.calnevan.lxkj.main.ui.activity.SearchCruxActivity;
+import com.calnevan.lxkj.main.ui.activity.CleaningActivity;
 
 /**
  * Home tab: the bar for the city and the search (ll_home_bar) above the entry rows
@@ -20,6 +21,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             R.id.tv_home_search,
             R.id.tv_home_qiandao,
             R.id.tv_home_message,
+            R.id.tv_home_cleaning,
     };
 
     @Override
@@ -43,6 +45,8 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             ARouter.getInstance().build("/mine/qiandao").navigation();
         } else if (id == R.id.tv_home_message) {
             ARouter.getInstance().build("/mine/message").navigation();
+        } else if (id == R.id.tv_home_cleaning) {
+            startActivity(new Intent(getActivity(), CleaningActivity.class));
         }
     }
 
