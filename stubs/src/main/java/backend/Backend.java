@@ -110,6 +110,7 @@ public class Backend {
             return answer;
         });
         Accounts.register(this);
+        Settings.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */

@@ -1,6 +1,7 @@
 package com.calnevan.lxkj.mine.ui;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -42,7 +43,8 @@ public class SetActivity extends BaseActivity {
         titleText.setText("账户安全");
     }
 
-    @OnClick({R2.id.ll_back, R2.id.rl_set_phone, R2.id.rl_set_PayPwd, R2.id.btn_exit})
+    @OnClick({R2.id.ll_back, R2.id.rl_set_phone, R2.id.rl_set_PayPwd, R2.id.btn_exit, R2.id.rl_set_LoginPwd,
+            R2.id.rl_set_resetPayPwd, R2.id.rl_set_feedback, R2.id.rl_set_help})
     public void onViewClicked(View view) {
         // R.id values are not constants in a library module, so no switch here
         int id = view.getId();
@@ -52,6 +54,14 @@ public class SetActivity extends BaseActivity {
             ARouter.getInstance().build("/login/phone").navigation();
         } else if (id == R.id.rl_set_PayPwd) {
             ARouter.getInstance().build("/login/pay/pwd").navigation();
+        } else if (id == R.id.rl_set_LoginPwd) {
+            startActivity(new Intent(mContext, SetResetLoginActivity.class));
+        } else if (id == R.id.rl_set_resetPayPwd) {
+            ARouter.getInstance().build("/mine/reset/pay/pwd").navigation();
+        } else if (id == R.id.rl_set_feedback) {
+            ARouter.getInstance().build("/mine/feedback").navigation();
+        } else if (id == R.id.rl_set_help) {
+            ARouter.getInstance().build("/mine/help").navigation();
         } else if (id == R.id.btn_exit) {
             new OkDialog.Builder(mContext)
                     .setMessage("确定退出登录吗？")
@@ -61,10 +71,6 @@ public class SetActivity extends BaseActivity {
                         public void onClick(DialogInterface di, int i) {
                             di.dismiss();
                             logout();
-                            SPUtils.getInstance().remove("uid");
-
-                            ARouter.getInstance().build("/login/login").navigation();
-
                         }
                     })
                     .setNegativeButton(new DialogInterface.OnClickListener() {
@@ -96,6 +102,7 @@ public class SetActivity extends BaseActivity {
                             ToastUtils.showShortToast(bean.getResultNote());
 
                             SPUtils.getInstance().remove("uid");
+                            SPUtils.getInstance().remove("KEY_UserInfoEntity");
 
                             ARouter.getInstance().build("/login/login").navigation();
 

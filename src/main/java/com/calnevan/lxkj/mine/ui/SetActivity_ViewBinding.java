@@ -22,6 +22,14 @@ public class SetActivity_ViewBinding implements Unbinder {
 
   private View view2131492948;
 
+  private View view2131493336;
+
+  private View view2131493339;
+
+  private View view2131493334;
+
+  private View view2131493335;
+
   @UiThread
   public SetActivity_ViewBinding(SetActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -65,6 +73,38 @@ public class SetActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_set_LoginPwd, "method 'onViewClicked'");
+    view2131493336 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_set_resetPayPwd, "method 'onViewClicked'");
+    view2131493339 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_set_feedback, "method 'onViewClicked'");
+    view2131493334 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.rl_set_help, "method 'onViewClicked'");
+    view2131493335 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -84,5 +124,13 @@ public class SetActivity_ViewBinding implements Unbinder {
     view2131493337 = null;
     view2131492948.setOnClickListener(null);
     view2131492948 = null;
+    view2131493336.setOnClickListener(null);
+    view2131493336 = null;
+    view2131493339.setOnClickListener(null);
+    view2131493339 = null;
+    view2131493334.setOnClickListener(null);
+    view2131493334 = null;
+    view2131493335.setOnClickListener(null);
+    view2131493335 = null;
   }
 }
