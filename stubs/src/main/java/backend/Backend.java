@@ -116,6 +116,7 @@ public class Backend {
         Community.register(this);
         Housekeepers.register(this);
         Cleaning.register(this);
+        Settings.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */
