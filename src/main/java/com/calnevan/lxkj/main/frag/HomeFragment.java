@@ -1,9 +1,12 @@
 package com.calnevan.lxkj.main.frag;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.main.R;
+import com.calnevan.lxkj.main.ui.activity.CurriculumAllActivity;
+import com.calnevan.lxkj.main.ui.activity.LecturerActivity;
 
 /**
  * Home tab: the bar for the city and the search (ll_home_bar) above the entry rows
@@ -13,7 +16,7 @@ import com.calnevan.lxkj.main.R;
 public class HomeFragment extends BaseLazyFragment implements View.OnClickListener {
 
     /** The views whose taps open a screen. */
-    private static final int[] ENTRIES = {};
+    private static final int[] ENTRIES = {R.id.tv_home_curriculum, R.id.tv_home_lecturer};
 
     @Override
     protected int getLayoutResourceId() {
@@ -29,6 +32,12 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_home_curriculum) {
+            startActivity(new Intent(getActivity(), CurriculumAllActivity.class));
+        } else if (id == R.id.tv_home_lecturer) {
+            startActivity(new Intent(getActivity(), LecturerActivity.class));
+        }
     }
 
     @Override

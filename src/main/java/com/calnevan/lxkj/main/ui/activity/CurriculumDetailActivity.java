@@ -212,6 +212,7 @@ public class CurriculumDetailActivity extends BaseActivity {
                             tvName.setText("讲师：" + data.getDataobject().getLecturers());
                             tvContent.setText(data.getDataobject().getDescs());
                             tvAddress.setText(data.getDataobject().getAddress());
+                            address = data.getDataobject().getAddress();
 
                             lat = Double.parseDouble(data.getDataobject().getLatitude());
                             lnt = Double.parseDouble(data.getDataobject().getLongitude());

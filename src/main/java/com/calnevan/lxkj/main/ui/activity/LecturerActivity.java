@@ -82,6 +82,8 @@ public class LecturerActivity extends BaseActivity implements OnRefreshLoadmoreL
     private void getLecturerList() {
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setUid(GlobalInfo.getUserId());
+        uidJsonBean.setNowPage(page + "");
+        uidJsonBean.setPageCount("10");
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://m.homecare.example")

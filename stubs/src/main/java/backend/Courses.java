@@ -1,0 +1,94 @@
+/*
+ * Part of the backend stand-in (see Backend): the endpoints of courses and lecturers. Course
+ * classes, the courses of a class, a course, the order of a course (priced from the catalogue and
+ * the member's coupon, which it uses up), the lecturers and a lecturer, from the catalogue in
+ * seed.json ("courseclasses", "courses", "lecturers").
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+final class Courses {
+
+    static void register(Backend backend) {
+        JsonObject seed = backend.seed;
+        backend.on("classicourseList", request -> {
+            JsonObject answer = Backend.ok();
+            answer.add("dataList", seed.get("courseclasses"));
+            return answer;
+        });
+        backend.on("getcourseslist", request -> {
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement course : seed.getAsJsonArray("courses")) {
+                if (course.getAsJsonObject().get("cid").getAsString().equals(request.get("cid"))) {
+                    found.add(course);
+                }
+            }
+            return Backend.page(found, request);
+        });
+        backend.on("getcoursesdetail", request ->
+                detail(MainScreen.byId(seed.getAsJsonArray("courses"), "couid", request.get("couid")), "该课程不存在"));
+        backend.on("paycourses", request -> {
+            JsonObject member = backend.members.get(request.get("uid"));
+            JsonObject course = MainScreen.byId(seed.getAsJsonArray("courses"), "couid", request.get("couid"));
+            if (member == null) {
+                return Backend.fail("请先登录");
+            }
+            if (course == null) {
+                return Backend.fail("该课程不存在");
+            }
+            if (!request.get("count").matches("[1-9][0-9]*")) {
+                return Backend.fail("请选择课程数量");
+            }
+            BigDecimal money = new BigDecimal(course.get("price").getAsString()).multiply(new BigDecimal(request.get("count")));
+            String cmid = request.get("cmid");
+            if (!cmid.isEmpty()) {
+                JsonObject coupon = MainScreen.byId(seed.getAsJsonArray("coupons"), "couponid", cmid);
+                JsonArray owned = MainScreen.ids(member, "coupons");
+                if (coupon == null || !owned.contains(new JsonPrimitive(cmid))
+                        || !"0".equals(coupon.get("type").getAsString()) && !"3".equals(coupon.get("type").getAsString())) {
+                    return Backend.fail("当前优惠券不可用！");
+                }
+                money = money.subtract(new BigDecimal(coupon.get("price").getAsString())).max(BigDecimal.ZERO);
+                owned.remove(new JsonPrimitive(cmid));
+            }
+            JsonObject order = new JsonObject();
+            order.addProperty("ordernum", backend.nextId());
+            order.addProperty("uid", request.get("uid"));
+            order.addProperty("kind", "course");
+            order.addProperty("couid", request.get("couid"));
+            order.addProperty("count", request.get("count"));
+            order.addProperty("cmid", cmid);
+            order.addProperty("shareid", request.get("shareid"));
+            order.addProperty("sharetype", request.get("sharetype"));
+            order.addProperty("remarks", request.get("remarks"));
+            order.addProperty("money", money.setScale(2).toPlainString());
+            order.addProperty("state", "0");
+            order.addProperty("adtime", Backend.now());
+            backend.orders.put(order.get("ordernum").getAsString(), order);
+            JsonObject answer = Backend.ok();
+            answer.add("ordernum", order.get("ordernum"));
+            return answer;
+        });
+        backend.on("getlecturerslist", request -> Backend.page(seed.getAsJsonArray("lecturers").asList(), request));
+        backend.on("lecturersdetail", request ->
+                detail(MainScreen.byId(seed.getAsJsonArray("lecturers"), "lecid", request.get("lecid")), "该讲师不存在"));
+    }
+
+    /** The record as a detail answer's dataobject, or the failure when there is none. */
+    private static JsonObject detail(JsonObject record, String missing) {
+        if (record == null) {
+            return Backend.fail(missing);
+        }
+        JsonObject answer = Backend.ok();
+        answer.add("dataobject", record);
+        return answer;
+    }
+}
