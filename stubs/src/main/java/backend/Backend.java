@@ -117,6 +117,7 @@ public class Backend {
         Housekeepers.register(this);
         Cleaning.register(this);
         Settings.register(this);
+        Courses.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */

@@ -8,6 +8,8 @@ import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.main.R;
 import com.calnevan.lxkj.main.ui.activity.SearchCruxActivity;
 import com.calnevan.lxkj.main.ui.activity.CleaningActivity;
+import com.calnevan.lxkj.main.ui.activity.CurriculumAllActivity;
+import com.calnevan.lxkj.main.ui.activity.LecturerActivity;
 
 /**
  * Home tab: the bar for the city and the search (ll_home_bar) above the entry rows
@@ -22,6 +24,8 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             R.id.tv_home_qiandao,
             R.id.tv_home_message,
             R.id.tv_home_cleaning,
+            R.id.tv_home_curriculum,
+            R.id.tv_home_lecturer,
     };
 
     @Override
@@ -47,6 +51,10 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             ARouter.getInstance().build("/mine/message").navigation();
         } else if (id == R.id.tv_home_cleaning) {
             startActivity(new Intent(getActivity(), CleaningActivity.class));
+        } else if (id == R.id.tv_home_curriculum) {
+            startActivity(new Intent(getActivity(), CurriculumAllActivity.class));
+        } else if (id == R.id.tv_home_lecturer) {
+            startActivity(new Intent(getActivity(), LecturerActivity.class));
         }
     }
 
