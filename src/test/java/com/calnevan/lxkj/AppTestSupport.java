@@ -39,6 +39,11 @@ public abstract class AppTestSupport {
         System.setProperty("api.host", "http://127.0.0.1:" + backend.port());
         // SPUtils keeps its SharedPreferences across tests' Applications: start logged out.
         SPUtils.getInstance().clear(true);
+        // ButterKnife takes the next tap only after a main loop turn; a test that ended right after
+        // a tap leaves it waiting for a turn that never comes.
+        Field taps = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        taps.setAccessible(true);
+        taps.setBoolean(null, true);
     }
 
     @After

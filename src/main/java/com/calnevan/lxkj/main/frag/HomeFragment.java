@@ -1,9 +1,11 @@
 package com.calnevan.lxkj.main.frag;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.main.R;
+import com.calnevan.lxkj.main.ui.activity.CouponActivity;
 
 /**
  * Home tab: the bar for the city and the search (ll_home_bar) above the entry rows
@@ -13,7 +15,7 @@ import com.calnevan.lxkj.main.R;
 public class HomeFragment extends BaseLazyFragment implements View.OnClickListener {
 
     /** The views whose taps open a screen. */
-    private static final int[] ENTRIES = {};
+    private static final int[] ENTRIES = {R.id.tv_home_coupon};
 
     @Override
     protected int getLayoutResourceId() {
@@ -29,6 +31,9 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
 
     @Override
     public void onClick(View view) {
+        if (view.getId() == R.id.tv_home_coupon) {
+            startActivity(new Intent(getActivity(), CouponActivity.class));
+        }
     }
 
     @Override

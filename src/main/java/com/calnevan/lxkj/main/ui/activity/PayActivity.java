@@ -71,7 +71,9 @@ public class PayActivity extends BaseActivity implements PayResultListener {
     @OnClick({R2.id.ll_wxPay, R2.id.ll_aliPay, R2.id.ll_balance, R2.id.btn_pay, R2.id.ll_back})
     public void onViewClicked(View view) {
         int id = view.getId();
-        if (id == R.id.ll_wxPay) {
+        if (id == R.id.ll_back) {
+            ViewManager.getInstance().finishActivity();
+        } else if (id == R.id.ll_wxPay) {
             type = "2";
             getPayType();
         } else if (id == R.id.ll_aliPay) {
