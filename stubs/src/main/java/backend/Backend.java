@@ -118,6 +118,7 @@ public class Backend {
         Cleaning.register(this);
         Settings.register(this);
         Courses.register(this);
+        Payment.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */

@@ -10,6 +10,7 @@ import com.calnevan.lxkj.main.ui.activity.SearchCruxActivity;
 import com.calnevan.lxkj.main.ui.activity.CleaningActivity;
 import com.calnevan.lxkj.main.ui.activity.CurriculumAllActivity;
 import com.calnevan.lxkj.main.ui.activity.LecturerActivity;
+import com.calnevan.lxkj.main.ui.activity.CouponActivity;
 
 /**
  * Home tab: the bar for the city and the search (ll_home_bar) above the entry rows
@@ -26,6 +27,7 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             R.id.tv_home_cleaning,
             R.id.tv_home_curriculum,
             R.id.tv_home_lecturer,
+            R.id.tv_home_coupon,
     };
 
     @Override
@@ -55,6 +57,8 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
             startActivity(new Intent(getActivity(), CurriculumAllActivity.class));
         } else if (id == R.id.tv_home_lecturer) {
             startActivity(new Intent(getActivity(), LecturerActivity.class));
+        } else if (id == R.id.tv_home_coupon) {
+            startActivity(new Intent(getActivity(), CouponActivity.class));
         }
     }
 
