@@ -12,18 +12,20 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
+import java.math.BigDecimal;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
-import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.text.SimpleDateFormat;
@@ -133,6 +135,40 @@ public class Backend {
         JsonObject answer = ok();
         answer.add("datastr", urls.get(0));
         answer.add("dataarr", urls);
+        return answer;
+    }
+
+    /**
+     * Makes the member's unpaid order of this kind, for money less the coupon "cmid" (one the member
+     * has claimed, of type "0" general or "3" service; it is used up), with the request's named
+     * fields, and answers its ordernum; a coupon that does not fit answers a failure.
+     */
+    JsonObject order(Request request, JsonObject member, String kind, BigDecimal money, String... fields) {
+        String cmid = request.get("cmid");
+        if (!cmid.isEmpty()) {
+            JsonObject coupon = MainScreen.byId(seed.getAsJsonArray("coupons"), "couponid", cmid);
+            JsonArray owned = MainScreen.ids(member, "coupons");
+            if (coupon == null || !owned.contains(new JsonPrimitive(cmid))
+                    || !"0".equals(coupon.get("type").getAsString()) && !"3".equals(coupon.get("type").getAsString())) {
+                return fail("优惠券不可用");
+            }
+            money = money.subtract(new BigDecimal(coupon.get("price").getAsString())).max(BigDecimal.ZERO);
+            owned.remove(new JsonPrimitive(cmid));
+        }
+        JsonObject order = new JsonObject();
+        order.addProperty("ordernum", nextId());
+        order.addProperty("uid", request.get("uid"));
+        order.addProperty("kind", kind);
+        for (String field : fields) {
+            order.addProperty(field, request.get(field));
+        }
+        order.addProperty("cmid", cmid);
+        order.addProperty("money", money.setScale(2).toPlainString());
+        order.addProperty("state", "0");
+        order.addProperty("adtime", now());
+        orders.put(order.get("ordernum").getAsString(), order);
+        JsonObject answer = ok();
+        answer.add("ordernum", order.get("ordernum"));
         return answer;
     }
 

@@ -73,32 +73,9 @@ final class Cleaning {
             if (!request.get("count").matches("[1-9]\\d{0,2}")) {
                 return Backend.fail("请选择服务时长");
             }
-            BigDecimal money = new BigDecimal(cleaning.get("price").getAsString()).multiply(new BigDecimal(request.get("count")));
-            JsonPrimitive cmid = new JsonPrimitive(request.get("cmid"));
-            if (!request.get("cmid").isEmpty()) {
-                JsonObject coupon = MainScreen.byId(seed.getAsJsonArray("coupons"), "couponid", request.get("cmid"));
-                if (coupon == null || !MainScreen.ids(member, "coupons").contains(cmid)
-                        || !"0".equals(coupon.get("type").getAsString()) && !"3".equals(coupon.get("type").getAsString())) {
-                    return Backend.fail("优惠券不可用");
-                }
-                money = money.subtract(new BigDecimal(coupon.get("price").getAsString())).max(BigDecimal.ZERO);
-                MainScreen.ids(member, "coupons").remove(cmid);
-            }
-            JsonObject order = new JsonObject();
-            order.addProperty("ordernum", backend.nextId());
-            order.addProperty("uid", request.get("uid"));
-            order.addProperty("kind", "clean");
-            order.addProperty("cleansid", request.get("cleansid"));
-            order.addProperty("count", request.get("count"));
-            order.addProperty("cmid", request.get("cmid"));
-            order.addProperty("remarks", request.get("remarks"));
-            order.addProperty("money", money.setScale(2).toPlainString());
-            order.addProperty("state", "0");
-            order.addProperty("adtime", Backend.now());
-            backend.orders.put(order.get("ordernum").getAsString(), order);
-            JsonObject answer = Backend.ok();
-            answer.add("ordernum", order.get("ordernum"));
-            return answer;
+            return backend.order(request, member, "clean",
+                    new BigDecimal(cleaning.get("price").getAsString()).multiply(new BigDecimal(request.get("count"))),
+                    "cleansid", "count", "remarks");
         });
     }
 }

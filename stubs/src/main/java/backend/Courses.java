@@ -6,10 +6,8 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -47,35 +45,9 @@ final class Courses {
             if (!request.get("count").matches("[1-9][0-9]*")) {
                 return Backend.fail("请选择课程数量");
             }
-            BigDecimal money = new BigDecimal(course.get("price").getAsString()).multiply(new BigDecimal(request.get("count")));
-            String cmid = request.get("cmid");
-            if (!cmid.isEmpty()) {
-                JsonObject coupon = MainScreen.byId(seed.getAsJsonArray("coupons"), "couponid", cmid);
-                JsonArray owned = MainScreen.ids(member, "coupons");
-                if (coupon == null || !owned.contains(new JsonPrimitive(cmid))
-                        || !"0".equals(coupon.get("type").getAsString()) && !"3".equals(coupon.get("type").getAsString())) {
-                    return Backend.fail("当前优惠券不可用！");
-                }
-                money = money.subtract(new BigDecimal(coupon.get("price").getAsString())).max(BigDecimal.ZERO);
-                owned.remove(new JsonPrimitive(cmid));
-            }
-            JsonObject order = new JsonObject();
-            order.addProperty("ordernum", backend.nextId());
-            order.addProperty("uid", request.get("uid"));
-            order.addProperty("kind", "course");
-            order.addProperty("couid", request.get("couid"));
-            order.addProperty("count", request.get("count"));
-            order.addProperty("cmid", cmid);
-            order.addProperty("shareid", request.get("shareid"));
-            order.addProperty("sharetype", request.get("sharetype"));
-            order.addProperty("remarks", request.get("remarks"));
-            order.addProperty("money", money.setScale(2).toPlainString());
-            order.addProperty("state", "0");
-            order.addProperty("adtime", Backend.now());
-            backend.orders.put(order.get("ordernum").getAsString(), order);
-            JsonObject answer = Backend.ok();
-            answer.add("ordernum", order.get("ordernum"));
-            return answer;
+            return backend.order(request, member, "course",
+                    new BigDecimal(course.get("price").getAsString()).multiply(new BigDecimal(request.get("count"))),
+                    "couid", "count", "shareid", "sharetype", "remarks");
         });
         backend.on("getlecturerslist", request -> Backend.page(seed.getAsJsonArray("lecturers").asList(), request));
         backend.on("lecturersdetail", request ->

@@ -6,11 +6,11 @@ import android.view.View;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.main.R;
-import com.calnevan.lxkj.main.ui.activity.SearchCruxActivity;
 import com.calnevan.lxkj.main.ui.activity.CleaningActivity;
+import com.calnevan.lxkj.main.ui.activity.CouponActivity;
 import com.calnevan.lxkj.main.ui.activity.CurriculumAllActivity;
 import com.calnevan.lxkj.main.ui.activity.LecturerActivity;
-import com.calnevan.lxkj.main.ui.activity.CouponActivity;
+import com.calnevan.lxkj.main.ui.activity.SearchCruxActivity;
 
 /**
  * Home tab: the bar for the city and the search (ll_home_bar) above the entry rows
