@@ -113,6 +113,7 @@ public class Backend {
         });
         Accounts.register(this);
         MainScreen.register(this);
+        Site.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */

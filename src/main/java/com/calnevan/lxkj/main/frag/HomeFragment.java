@@ -1,9 +1,14 @@
 package com.calnevan.lxkj.main.frag;
 
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.main.R;
+import com.calnevan.lxkj.main.ui.activity.CityActivity;
+import com.calnevan.lxkj.main.ui.activity.WebsiteActivity;
 
 /**
  * Home tab: the bar for the city and the search (ll_home_bar) above the entry rows
@@ -13,7 +18,7 @@ import com.calnevan.lxkj.main.R;
 public class HomeFragment extends BaseLazyFragment implements View.OnClickListener {
 
     /** The views whose taps open a screen. */
-    private static final int[] ENTRIES = {};
+    private static final int[] ENTRIES = {R.id.tv_home_city, R.id.tv_home_website};
 
     @Override
     protected int getLayoutResourceId() {
@@ -25,10 +30,28 @@ public class HomeFragment extends BaseLazyFragment implements View.OnClickListen
         for (int id : ENTRIES) {
             getView().findViewById(id).setOnClickListener(this);
         }
+        ((TextView) getView().findViewById(R.id.tv_home_city)).setText(SPUtils.getInstance("city").getString("cityName", "选择城市"));
     }
 
     @Override
     public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.tv_home_city) {
+            startActivityForResult(new Intent(getActivity(), CityActivity.class), 1);
+        } else if (id == R.id.tv_home_website) {
+            startActivity(new Intent(getActivity(), WebsiteActivity.class));
+        }
+    }
+
+    /** The chosen city (CityActivity answers 1 with city and cid): kept where CityActivity keeps it, and shown. */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == 1 && data != null) {
+            SPUtils.getInstance("city").put("cityName", data.getStringExtra("city"));
+            SPUtils.getInstance("city").put("cityId", data.getStringExtra("cid"));
+            ((TextView) getView().findViewById(R.id.tv_home_city)).setText(data.getStringExtra("city"));
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.calnevan.lxkj.main.frag;
 
+import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,6 +20,7 @@ import com.calnevan.lxkj.main.R2;
 import com.calnevan.lxkj.main.adapter.StaffAdapter;
 import com.calnevan.lxkj.main.entity.StaffListBean;
 import com.calnevan.lxkj.main.entity.StaffListJsonBean;
+import com.calnevan.lxkj.main.ui.activity.TestHtmlActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadmoreListener;
@@ -27,7 +29,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Service tab: the housekeepers, ten a page; a tap opens the housekeeper's detail.
+ * Service tab: the housekeepers, ten a page; a tap opens the housekeeper's detail. Above them,
+ * tv_service_publish opens the rich text editor for its result.
  */
 public class ServiceFragment extends BaseLazyFragment implements OnRefreshLoadmoreListener {
 
@@ -45,7 +48,7 @@ public class ServiceFragment extends BaseLazyFragment implements OnRefreshLoadmo
 
     @Override
     protected int getLayoutResourceId() {
-        return R.layout.fragment_recycle_10;
+        return R.layout.frag_service;
     }
 
     @Override
@@ -63,6 +66,12 @@ public class ServiceFragment extends BaseLazyFragment implements OnRefreshLoadmo
         });
         rvRecycle.setAdapter(staffAdapter);
         srlRecycle.autoRefresh();
+        getView().findViewById(R.id.tv_service_publish).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                startActivityForResult(new Intent(getActivity(), TestHtmlActivity.class), 1);
+            }
+        });
     }
 
     @Override

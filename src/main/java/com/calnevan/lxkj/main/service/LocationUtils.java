@@ -59,12 +59,6 @@ public class LocationUtils {
             }
         });
         mLocationClient.startLocation();
-        mLocationClient.setLocationListener(new AMapLocationListener() {
-            @Override
-            public void onLocationChanged(AMapLocation aMapLocation) {
-
-            }
-        });
     }
 
     /**

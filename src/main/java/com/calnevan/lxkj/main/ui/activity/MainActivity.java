@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.utils.ToastUtils;
 import com.calnevan.lxkj.main.R;
 import com.calnevan.lxkj.main.R2;
@@ -19,6 +20,9 @@ import com.calnevan.lxkj.main.frag.HomeFragment;
 import com.calnevan.lxkj.main.frag.MineFragment;
 import com.calnevan.lxkj.main.frag.ServiceFragment;
 import com.calnevan.lxkj.main.frag.ShopFragment;
+import com.calnevan.lxkj.main.service.LocationUtils;
+import com.calnevan.lxkj.main.service.PollingService;
+import com.calnevan.lxkj.main.service.PollingUtils;
 import com.umeng.socialize.UMShareAPI;
 
 /**
@@ -50,6 +54,11 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         radiogroup.setOnCheckedChangeListener(this);
         radiogroup.check(0);
         rbHome.setChecked(true);
+        // Where the app starts: the location service, and for a member the online heartbeat.
+        LocationUtils.getInstance().startLocalService();
+        if (GlobalInfo.isLogin()) {
+            PollingUtils.startPollingService(this, 60, PollingService.class, PollingService.ACTION);
+        }
     }
 
     @Override

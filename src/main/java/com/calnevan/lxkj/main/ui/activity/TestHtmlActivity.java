@@ -193,17 +193,14 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public void uoLoad(String path) {
+    public void uoLoad(String path, int index) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
                 imageList.add(path);
+                html = html.replace(pathList.get(index), path);
                 if (imageList.size() == pathList.size()) {
-                    for (int i = 0; i < pathList.size(); i++) {
-                        html = html.replace(pathList.get(i), imageList.get(i));
-
-                    }
                     Log.e("html", html);
                     Intent intent = new Intent();
                     intent.putExtra("html", html);
@@ -266,7 +263,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                                 .get();
 
                         File file = list.get(0);//再把压缩好的放到文件里
-                        updateHeadImg(file);//上传图片
+                        updateHeadImg(file, i);//上传图片
                     } catch (Exception e) {
 
                     }
@@ -282,7 +279,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
     }
 
     //上传图片
-    private void updateHeadImg(File mPhotoFile) {
+    private void updateHeadImg(File mPhotoFile, int index) {
         String[] names = {"file"};
         File[] files = {mPhotoFile};
         HashMap<String, String> params = new HashMap<>();
@@ -300,7 +297,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                         if ("1".equals(response.getResult())){
                             ToastUtils.showShortToast(response.getResultNote());
                         }else {
-                            uoLoad(response.getDatastr());
+                            uoLoad(response.getDatastr(), index);
                         }
 
                     }

@@ -1,0 +1,41 @@
+package com.calnevan.lxkj.main.ui.activity;
+
+import static com.calnevan.lxkj.main.ui.activity.MainActivityTest.openTab;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.calnevan.lxkj.AppTestSupport;
+import com.calnevan.lxkj.main.R;
+import com.calnevan.lxkj.main.frag.HomeFragment;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class WebsiteActivityTest extends AppTestSupport {
+
+    @Test
+    public void theHomeEntryShowsTheCompanySiteAndSharesIt() {
+        HomeFragment home = openTab(R.id.rb_home, HomeFragment.class);
+        home.getView().findViewById(R.id.tv_home_website).performClick();
+        WebsiteActivity site = Robolectric.buildActivity(WebsiteActivity.class,
+                shadowOf(home.getActivity()).getNextStartedActivity()).setup().get();
+        RecyclerView environment = site.findViewById(R.id.rv_image1);
+
+        await(() -> environment.getAdapter().getItemCount() == 3);
+        JsonObject website = backend.seed.getAsJsonObject("website");
+        assertEquals(website.get("descs").getAsString(), ((TextView) site.findViewById(R.id.tv_info)).getText().toString());
+        assertEquals(website.get("address").getAsString(), ((TextView) site.findViewById(R.id.tv_address)).getText().toString());
+        assertEquals(website.get("phone").getAsString(), ((TextView) site.findViewById(R.id.tv_phone)).getText().toString());
+        assertEquals(2, ((RecyclerView) site.findViewById(R.id.rv_image2)).getAdapter().getItemCount());
+
+        site.findViewById(R.id.iv_share).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
+    }
+}
