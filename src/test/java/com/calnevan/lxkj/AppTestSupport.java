@@ -43,6 +43,8 @@ public abstract class AppTestSupport {
 
     @After
     public void stopBackend() {
+        // Runs what the test left posted, such as ButterKnife taking clicks again after one.
+        shadowOf(Looper.getMainLooper()).idle();
         backend.stop();
         ARouter.openDebug();
         ARouter.getInstance().destroy();
