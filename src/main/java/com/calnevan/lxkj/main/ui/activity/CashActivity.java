@@ -20,6 +20,7 @@ import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.CashierInputFilter;
+import com.calnevan.lxkj.common.utils.MD5Utils;
 import com.calnevan.lxkj.common.utils.ToastUtils;
 import com.calnevan.lxkj.common.view.PayPwdDialog;
 import com.calnevan.lxkj.main.R;
@@ -102,7 +103,7 @@ public class CashActivity extends BaseActivity {
         cashJsonBean.setMoney(etPrice.getText().toString());
         cashJsonBean.setAccountnum(etNumber.getText().toString());
         cashJsonBean.setAccountname(etName.getText().toString());
-        cashJsonBean.setPaypassword(payPassword);
+        cashJsonBean.setPaypassword(MD5Utils.MD5(payPassword));
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://m.homeservice.example")

@@ -18,6 +18,7 @@ import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.CashierInputFilter;
+import com.calnevan.lxkj.common.utils.MD5Utils;
 import com.calnevan.lxkj.common.utils.ToastUtils;
 import com.calnevan.lxkj.common.view.PayPwdDialog;
 import com.calnevan.lxkj.main.R;
@@ -83,7 +84,7 @@ public class IntoActivity extends BaseActivity {
         CashJsonBean cashJsonBean = new CashJsonBean();
         cashJsonBean.setUid(GlobalInfo.getUserId());
         cashJsonBean.setMoney(etPrice.getText().toString());
-        cashJsonBean.setPaypassword(password);
+        cashJsonBean.setPaypassword(MD5Utils.MD5(password));
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://m.homecare.example")

@@ -18,6 +18,7 @@ import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.CashierInputFilter;
+import com.calnevan.lxkj.common.utils.MD5Utils;
 import com.calnevan.lxkj.common.utils.ToastUtils;
 import com.calnevan.lxkj.common.view.PayPwdDialog;
 import com.calnevan.lxkj.main.R;
@@ -91,7 +92,7 @@ public class OutActivity extends BaseActivity {
 
         bean.setUid(GlobalInfo.getUserId());
         bean.setMoney(etPrice.getText().toString());
-        bean.setPaypassword(s);
+        bean.setPaypassword(MD5Utils.MD5(s));
         new HttpClient.Builder()
                 .loader(this)
                 .baseUrl("http://m.homeservice.example")
