@@ -3,6 +3,7 @@ package com.calnevan.lxkj.mine.ui;
 import static com.calnevan.lxkj.main.ui.activity.MainActivityTest.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -205,5 +206,14 @@ public class WalletTest extends AppTestSupport {
         pay(into, R.id.btn_pay, "246810");
         await(into::isFinishing);
         assertEquals("210.00", money("balance1"));
+    }
+
+    @Test
+    public void setAmountAnswersTheTypedMoney() {
+        CashSetActivity set = Robolectric.setupActivity(CashSetActivity.class);
+        type(set, R.id.et_money, "88.00");
+        click(set.findViewById(R.id.btn_submit));
+        assertEquals(2, shadowOf(set).getResultCode());
+        assertEquals("88.00", shadowOf(set).getResultIntent().getStringExtra("money"));
     }
 }
