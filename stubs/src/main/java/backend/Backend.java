@@ -122,6 +122,7 @@ public class Backend {
         Courses.register(this);
         Payment.register(this);
         Site.register(this);
+        Wallet.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */
