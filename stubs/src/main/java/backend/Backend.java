@@ -119,6 +119,7 @@ public class Backend {
         Settings.register(this);
         Courses.register(this);
         Payment.register(this);
+        Orders.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */

@@ -30,15 +30,17 @@ public class OrderAllAdapter extends BaseQuickAdapter<MyOrderListBean.DataListBe
                 .setText(R.id.tv_year, "工龄：" + item.getHexperience())
                 .setText(R.id.tv_occ, item.getHcjname())
                 .addOnClickListener(R.id.tv_ok)
-                .addOnClickListener(R.id.tv_del);
+                .addOnClickListener(R.id.tv_del)
+                .addOnClickListener(R.id.tv_ok1)
+                .addOnClickListener(R.id.tv_ok2);
 
-        if (GlobalInfo.getType().equals(0)) {
+        if (GlobalInfo.getType().equals("0")) {
             if (item.getSignstate3().equals("0")) {
                 helper.setVisible(R.id.tv_ok, true);
             } else if (item.getSignstate3().equals("1")) {
                 helper.setVisible(R.id.tv_ok, false);
             }
-        } else if (GlobalInfo.getType().equals(1)) {
+        } else if (GlobalInfo.getType().equals("1")) {
             if (item.getSignstate2().equals("0")) {
                 helper.setVisible(R.id.tv_ok, true);
             } else if (item.getSignstate2().equals("1")) {

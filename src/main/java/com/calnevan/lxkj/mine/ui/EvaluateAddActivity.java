@@ -77,7 +77,7 @@ public class EvaluateAddActivity extends BaseActivity {
     private ArrayList<String> mSelectPath2=new ArrayList<>();
     private ArrayList<String> imgUrl=new ArrayList<>();
     protected static final int REQUEST_STORAGE_READ_ACCESS_PERMISSION = 101;
-    private String score="";
+    private String score="0";
 
     @Override
     protected int getLayoutId() {

@@ -45,7 +45,7 @@ public class PayOrderActivity extends BaseActivity implements PayResultListener 
     TextView tvFee;
     @BindView(R2.id.tv_coupon)
     TextView tvCoupon;
-    @BindView(R2.id.tv_price_all)
+    @BindView(R2.id.tv_priceAll)
     TextView tvPriceAll;
     @BindView(R2.id.iv_wxPay)
     ImageView ivWxPay;
