@@ -1,7 +1,8 @@
 /*
  * Part of the backend stand-in (see Backend): the member's orders. Contract orders (kind "member":
- * a housekeeper of the catalogue signed up through the platform) start from seed "memberorders"
- * and keep their progress in "orderstate" (0 following up, 1 interviewed: sign and pay, 2 lapsed,
+ * a housekeeper of the catalogue signed up through the platform) live in seed "memberorders"; one
+ * that is signed up for payment joins the server's orders, where the payment endpoints charge it.
+ * They keep their progress in "orderstate" (0 following up, 1 interviewed: sign and pay, 2 lapsed,
  * 3 paid, 4 to evaluate, 5 done, 6 refunding, 7 refunded), beside the payment "state" (0 unpaid,
  * 1 paid) that the payment endpoints keep. Housekeepers log in with the accounts of seed
  * "staffmembers", each tied to her catalogue record by "hid". Course and cleaning orders are the
@@ -22,9 +23,6 @@ final class Orders {
 
     static void register(Backend backend) {
         JsonObject seed = backend.seed;
-        for (JsonElement order : seed.getAsJsonArray("memberorders")) {
-            backend.orders.put(order.getAsJsonObject().get("ordernum").getAsString(), order.getAsJsonObject().deepCopy());
-        }
         for (JsonElement member : seed.getAsJsonArray("staffmembers")) {
             backend.members.put(member.getAsJsonObject().get("uid").getAsString(), member.getAsJsonObject().deepCopy());
         }
@@ -37,7 +35,7 @@ final class Orders {
             }
             String wanted = "1".equals(request.get("type")) ? "1" : "2".equals(request.get("type")) ? "4" : "";
             List<JsonElement> found = new ArrayList<>();
-            for (JsonObject order : newestFirst(backend, "member")) {
+            for (JsonObject order : newestFirst(seed.getAsJsonArray("memberorders"), "member")) {
                 boolean hers = member.has("hid") ? member.get("hid").equals(order.get("hid"))
                         : member.get("uid").equals(order.get("uid"));
                 if (hers && (wanted.isEmpty() || wanted.equals(contract(order).get("orderstate").getAsString()))) {
@@ -47,8 +45,8 @@ final class Orders {
             return Backend.page(found, request);
         });
         backend.on("getorderdetail", request -> {
-            JsonObject order = backend.orders.get(request.get("ordernum"));
-            if (order == null || !"member".equals(order.get("kind").getAsString())) {
+            JsonObject order = MainScreen.byId(seed.getAsJsonArray("memberorders"), "ordernum", request.get("ordernum"));
+            if (order == null) {
                 return Backend.fail("订单不存在");
             }
             JsonObject answer = Backend.ok();
@@ -64,6 +62,7 @@ final class Orders {
             if ("3".equals(progress) || "6".equals(progress)) {
                 return Backend.fail("订单进行中，不能删除");
             }
+            seed.getAsJsonArray("memberorders").remove(order);
             backend.orders.remove(request.get("ordernum"));
             return Backend.ok();
         });
@@ -77,33 +76,35 @@ final class Orders {
                 return Backend.fail("该订单当前不能缴费");
             }
             JsonArray coupons = MainScreen.ids(backend.members.get(request.get("uid")), "coupons");
+            // The coupon of an earlier sign-up of this order stays usable for it, or goes back.
             String held = order.has("cmid") ? order.get("cmid").getAsString() : "";
-            if (!held.isEmpty() && !coupons.contains(new JsonPrimitive(held))) {
-                coupons.add(held);
-            }
             BigDecimal money = new BigDecimal(order.get("mediummoney").getAsString()).add(new BigDecimal(order.get("signupmoney").getAsString()));
             BigDecimal cmprice = BigDecimal.ZERO;
             String cmid = request.get("cmid");
             if (!cmid.isEmpty()) {
                 JsonObject coupon = MainScreen.byId(seed.getAsJsonArray("coupons"), "couponid", cmid);
-                if (coupon == null || !coupons.contains(new JsonPrimitive(cmid))
+                if (coupon == null || !cmid.equals(held) && !coupons.contains(new JsonPrimitive(cmid))
                         || !"0".equals(coupon.get("type").getAsString()) && !"3".equals(coupon.get("type").getAsString())) {
                     return Backend.fail("优惠券不可用");
                 }
                 cmprice = new BigDecimal(coupon.get("price").getAsString());
-                coupons.remove(new JsonPrimitive(cmid));
             }
+            if (!held.isEmpty() && !held.equals(cmid)) {
+                coupons.add(held);
+            }
+            coupons.remove(new JsonPrimitive(cmid));
             order.addProperty("cmid", cmid);
             order.addProperty("cmprice", cmprice.setScale(2).toPlainString());
             order.addProperty("money", money.subtract(cmprice).max(BigDecimal.ZERO).setScale(2).toPlainString());
+            backend.orders.put(request.get("ordernum"), order);
             return Backend.ok();
         });
-        backend.on("addmembersignimg3", request -> sign(backend, request, owned(backend, request), "3"));
+        backend.on("addmembersignimg3", request -> sign(request, owned(backend, request), "3"));
         backend.on("addhousekeepsignimg1", request -> {
             JsonObject member = backend.members.get(request.get("uid"));
-            JsonObject order = backend.orders.get(request.get("ordernum"));
+            JsonObject order = MainScreen.byId(seed.getAsJsonArray("memberorders"), "ordernum", request.get("ordernum"));
             boolean hers = member != null && member.has("hid") && order != null && member.get("hid").equals(order.get("hid"));
-            return sign(backend, request, hers ? order : null, "2");
+            return sign(request, hers ? order : null, "2");
         });
         backend.on("memberorderback", request -> {
             JsonObject order = owned(backend, request);
@@ -157,9 +158,8 @@ final class Orders {
 
     /** The contract order of the request's ordernum when it is the member's own, else null. */
     private static JsonObject owned(Backend backend, Backend.Request request) {
-        JsonObject order = backend.orders.get(request.get("ordernum"));
-        boolean own = order != null && "member".equals(order.get("kind").getAsString())
-                && order.get("uid").getAsString().equals(request.get("uid"));
+        JsonObject order = MainScreen.byId(backend.seed.getAsJsonArray("memberorders"), "ordernum", request.get("ordernum"));
+        boolean own = order != null && order.get("uid").getAsString().equals(request.get("uid"));
         return own ? order : null;
     }
 
@@ -173,7 +173,7 @@ final class Orders {
     }
 
     /** Saves the member's (3) or the housekeeper's (2) signature of the order. */
-    private static JsonObject sign(Backend backend, Backend.Request request, JsonObject order, String side) {
+    private static JsonObject sign(Backend.Request request, JsonObject order, String side) {
         if (order == null) {
             return Backend.fail("订单不存在");
         }
@@ -219,7 +219,7 @@ final class Orders {
             return Backend.fail("请先登录");
         }
         List<JsonElement> found = new ArrayList<>();
-        for (JsonObject order : newestFirst(backend, kind)) {
+        for (JsonObject order : newestFirst(backend.orders.values(), kind)) {
             if (order.get("uid").getAsString().equals(request.get("uid"))) {
                 JsonObject bought = MainScreen.byId(backend.seed.getAsJsonArray(catalogue), idName, order.get(idName).getAsString());
                 JsonObject row = new JsonObject();
@@ -237,11 +237,11 @@ final class Orders {
         return Backend.page(found, request);
     }
 
-    private static List<JsonObject> newestFirst(Backend backend, String kind) {
+    private static List<JsonObject> newestFirst(Iterable<? extends JsonElement> orders, String kind) {
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject order : backend.orders.values()) {
-            if (kind.equals(order.get("kind").getAsString())) {
-                found.add(0, order);
+        for (JsonElement order : orders) {
+            if (kind.equals(order.getAsJsonObject().get("kind").getAsString())) {
+                found.add(0, order.getAsJsonObject());
             }
         }
         return found;

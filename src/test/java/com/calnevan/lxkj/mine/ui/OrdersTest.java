@@ -31,6 +31,7 @@ import com.calnevan.lxkj.mine.R;
 import com.calnevan.lxkj.mine.entity.MyOrderListBean;
 import com.calnevan.lxkj.mine.ui.fragment.OrderAllFragment;
 import com.calnevan.lxkj.myapplication.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
@@ -44,7 +45,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -82,8 +82,9 @@ public class OrdersTest extends AppTestSupport {
         assertEquals("跟进中", text(row(all, 0), R.id.tv_state));
         click(row(all, 0).findViewById(R.id.tv_del));
         listed(all, 4);
-        assertFalse(backend.orders.containsKey("20250702005"));
+        assertEquals(null, contract("20250702005"));
         assertEquals("已付款", text(row(all, 1), R.id.tv_state));
+        assertEquals(View.INVISIBLE, row(all, 1).findViewById(R.id.tv_ok).getVisibility());
         click(row(all, 1).findViewById(R.id.tv_del));
         await(() -> "订单进行中，不能删除".equals(ShadowToast.getTextOfLatestToast()));
         click(row(all, 1));
@@ -145,16 +146,16 @@ public class OrdersTest extends AppTestSupport {
     @Test
     public void theMemberAndTheHousekeeperSignTheContractOnThePad() {
         loginAs("1");
-        Activity contract = contract("/main/contract");
+        Activity contract = contractScreen("/main/contract");
         assertEquals("未签署", text(contract.getWindow().getDecorView(), R.id.tv_state));
         click(contract.findViewById(R.id.btn_sign));
         signOn(open(started()));
-        JsonObject order = backend.orders.get(TO_PAY);
+        JsonObject order = contract(TO_PAY);
         assertEquals("1", order.get("signstate3").getAsString());
         assertTrue(order.get("signimg3").getAsString().matches("http://127.0.0.1:\\d+/upload/\\d+-qianming.png"));
 
         loginAs("101");
-        click(contract("/main/contract2").findViewById(R.id.btn_sign));
+        click(contractScreen("/main/contract2").findViewById(R.id.btn_sign));
         signOn(open(started()));
         assertEquals("1", order.get("signstate2").getAsString());
     }
@@ -202,7 +203,7 @@ public class OrdersTest extends AppTestSupport {
         Robolectric.buildActivity(WXPayEntryActivity.class, weChat).setup();
 
         assertTrue(pay.isFinishing());
-        JsonObject order = backend.orders.get(TO_PAY);
+        JsonObject order = contract(TO_PAY);
         assertEquals("0", order.get("state").getAsString());
         assertEquals("1", order.get("orderstate").getAsString());
         assertEquals("500.00", order.get("money").getAsString());
@@ -218,7 +219,7 @@ public class OrdersTest extends AppTestSupport {
         click(refund.findViewById(R.id.btn_ok));
         await(refund::isFinishing);
 
-        JsonObject order = backend.orders.get(PAID);
+        JsonObject order = contract(PAID);
         assertEquals("6", order.get("orderstate").getAsString());
         assertEquals("家里临时有变", order.get("backreason").getAsString());
         assertEquals(1, order.getAsJsonArray("backimage").size());
@@ -247,7 +248,7 @@ public class OrdersTest extends AppTestSupport {
         assertEquals("4.0", comment.get("star").getAsString());
         assertEquals("李小梅", comment.get("username").getAsString());
         assertEquals(1, comment.getAsJsonArray("images").size());
-        assertEquals("5", backend.orders.get(TO_EVALUATE).get("orderstate").getAsString());
+        assertEquals("5", contract(TO_EVALUATE).get("orderstate").getAsString());
     }
 
     /** The list of the all-orders tab that the profile opens with this type. */
@@ -265,7 +266,7 @@ public class OrdersTest extends AppTestSupport {
         return open(started());
     }
 
-    private static Activity contract(String path) {
+    private static Activity contractScreen(String path) {
         ARouter.getInstance().build(path).withString("signstate", "0").withString("orderNum", TO_PAY).navigation();
         return open(started());
     }
@@ -308,6 +309,16 @@ public class OrdersTest extends AppTestSupport {
         uploaded.setAccessible(true);
         List<?> urls = (List<?>) uploaded.get(screen);
         await(() -> !urls.isEmpty());
+    }
+
+    /** The contract order as the stand-in holds it, or null. */
+    private JsonObject contract(String ordernum) {
+        for (JsonElement order : backend.seed.getAsJsonArray("memberorders")) {
+            if (order.getAsJsonObject().get("ordernum").getAsString().equals(ordernum)) {
+                return order.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     /** Waits for the list to hold the rows, and lays them out. */
