@@ -123,6 +123,7 @@ public class Backend {
         Payment.register(this);
         Site.register(this);
         Wallet.register(this);
+        Orders.register(this);
     }
 
     /** The answer that carries the URLs of the uploaded files: datastr, the first, and dataarr, all. */

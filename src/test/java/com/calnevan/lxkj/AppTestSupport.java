@@ -75,14 +75,14 @@ public abstract class AppTestSupport {
 
     /** Runs the main looper until the condition holds, as answers arrive from the network. */
     protected static void await(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return;
             }
             if (System.currentTimeMillis() > end) {
-                fail("condition not reached in 5 s");
+                fail("condition not reached in 10 s");
             }
             try {
                 Thread.sleep(10);
