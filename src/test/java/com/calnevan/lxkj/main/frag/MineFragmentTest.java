@@ -44,6 +44,9 @@ public class MineFragmentTest extends AppTestSupport {
         assertEquals("会员还剩10天", text(mine, R.id.tv_vip_time));
         assertEquals("￥1000.00", text(mine, R.id.tv_balance));
 
+        // onFirstUserVisible and onResume both fetch: let the second answer arrive before the change
+        long settle = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > settle);
         member.addProperty("balance", "880.00");
         ((SmartRefreshLayout) mine.findViewById(R.id.srl_mine)).autoRefresh();
         await(() -> text(mine, R.id.tv_balance).equals("￥880.00"));
