@@ -40,6 +40,10 @@ public class ThirdLoginJsonBean implements Serializable {
         this.phone = phone;
     }
 
+    public String getPhone() {
+        return phone;
+    }
+
     public void setCode(String code) {
         this.code = code;
     }

@@ -150,7 +150,7 @@ public class LoginBindingActivity extends BaseActivity {
                                 } else if ("0".equals(result.getIsnewuser())) {
                                     SPUtils.getInstance().put("uid", result.getUid());
                                     SPUtils.getInstance().put("type", result.getType());
-                                    SPUtils.getInstance().put("phone", etRegisterMobile.getText().toString());
+                                    SPUtils.getInstance().put("phone", third.getPhone());
                                     LoginActivity.getInfo();
                                 }
                             }

@@ -21,6 +21,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 public class LoginAreaTest extends AppTestSupport {
@@ -57,10 +58,14 @@ public class LoginAreaTest extends AppTestSupport {
     public void unknownWeChatAccountBindsAPhoneAndThenLogsInAtOnce() {
         LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
         click(login.findViewById(R.id.iv_wx));
-        LoginBindingActivity binding = open(started());
+        ActivityController<LoginBindingActivity> screen =
+                Robolectric.buildActivity(LoginBindingActivity.class, started()).setup();
+        LoginBindingActivity binding = screen.get();
         binding.etRegisterMobile.setText("13800138000");
         binding.etRegisterYzm.setText(codeFor(binding.tvRegisterGetCode, "13800138000"));
-        click(binding.btnRegister);
+        binding.btnRegister.performClick();
+        assertTrue(binding.isFinishing());
+        screen.pause().stop().destroy();
 
         await(() -> !SPUtils.getInstance().getString("KEY_UserInfoEntity").isEmpty());
         assertEquals("1", GlobalInfo.getUserId());
