@@ -58,6 +58,7 @@ public class CashActivity extends BaseActivity {
         titleText.setText("申请提现");
         tvRight.setText("提现记录");
         tvRight.setVisibility(View.VISIBLE);
+        findViewById(R.id.ll_alipay_form).setVisibility(View.GONE);
 
         cashInfo();
     }

@@ -3,6 +3,7 @@ package com.calnevan.lxkj.mine.ui;
 import static com.calnevan.lxkj.main.ui.activity.MainActivityTest.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -85,6 +86,8 @@ public class WalletTest extends AppTestSupport {
     public void withdrawingToAlipayTakesTheBalanceAndForgotOpensSetPayPassword() {
         loginAs("1");
         Activity cash = route("/main/cash");
+        assertTrue(cash.findViewById(R.id.btn_pay).isShown());
+        assertFalse(cash.findViewById(R.id.tv_ok).isShown());
         type(cash, R.id.et_price, "100");
         type(cash, R.id.et_number, "li@example.com");
         type(cash, R.id.et_name, "李小梅");
@@ -134,6 +137,8 @@ public class WalletTest extends AppTestSupport {
         backend.call("addwithdrawalengineer", last);
 
         CashActivity cash = Robolectric.setupActivity(CashActivity.class);
+        assertTrue(cash.findViewById(R.id.tv_ok).isShown());
+        assertFalse(cash.findViewById(R.id.btn_pay).isShown());
         await(() -> text(cash, R.id.et_card).equals("6225880112345678"));
         assertEquals("招商银行", text(cash, R.id.et_bank));
         type(cash, R.id.et_money, "200");

@@ -54,6 +54,7 @@ public class CashActivity extends BaseActivity {
     @Override
     protected void initView() {
         titleText.setText("提现");
+        findViewById(R.id.ll_bank_form).setVisibility(View.GONE);
         InputFilter[] filters = {new CashierInputFilter()};
         etPrice.setFilters(filters);
     }
