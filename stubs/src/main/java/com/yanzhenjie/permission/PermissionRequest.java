@@ -3,7 +3,6 @@
  */
 package com.yanzhenjie.permission;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -49,12 +48,8 @@ public class PermissionRequest {
             return;
         }
         pending = this;
-        Intent intent = new Intent(context, PermissionActivity.class)
-                .putExtra(PermissionActivity.EXTRA_PERMISSIONS, missing.toArray(new String[0]));
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, PermissionActivity.class)
+                .putExtra(PermissionActivity.EXTRA_PERMISSIONS, missing.toArray(new String[0])));
     }
 
     private List<String> missing() {

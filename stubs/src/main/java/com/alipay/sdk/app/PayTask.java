@@ -17,15 +17,13 @@ public class PayTask {
     }
 
     /**
-     * Pays the signed order string and answers how it ended: resultStatus ("9000" paid, "6001" left
-     * by the user, others failed), memo and result. The real SDK blocks, so callers call it off
-     * the main thread. The stand-in answers "6001".
+     * Pays the signed order string and answers how it ended in resultStatus ("9000" paid, "6001"
+     * left by the user, others failed). The real SDK blocks, so callers call it off the main
+     * thread. The stand-in answers "6001".
      */
     public Map<String, String> payV2(String orderInfo, boolean isShowPayLoading) {
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", "6001");
-        result.put("memo", "用户中途取消");
-        result.put("result", "");
         return result;
     }
 }

@@ -13,7 +13,6 @@ public class GSYVideoOptionBuilder {
 
     private String url = "";
     private String title = "";
-    private boolean cacheWithPlay;
     private View thumb;
 
     public GSYVideoOptionBuilder setUrl(String url) {
@@ -27,7 +26,6 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
-        this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
@@ -80,6 +78,6 @@ public class GSYVideoOptionBuilder {
         if (thumb != null) {
             player.setThumbImageView(thumb);
         }
-        player.setUp(url, cacheWithPlay, title);
+        player.setUp(url, title);
     }
 }

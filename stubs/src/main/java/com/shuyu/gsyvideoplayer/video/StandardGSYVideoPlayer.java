@@ -48,10 +48,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         thumb.addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public boolean setUp(String url, boolean cacheWithPlay, String title) {
+    public void setUp(String url, String title) {
         this.url.setText(url);
         this.title.setText(title);
-        return true;
     }
 
     public boolean isIfCurrentIsFullscreen() {

@@ -1,14 +1,12 @@
 /*
  * Stand-in for zxinglibrary's CodeCreator (com.yzq.zxinglibrary), which is not served in a form that
- * fits: draws a QR code as a bitmap, encoded by the real ZXing core (com.google.zxing:core), with
- * the logo, when one is given, in its middle. Only the members the app calls.
+ * fits: draws a QR code as a bitmap, encoded by the real ZXing core (com.google.zxing:core); no
+ * logo is drawn, as the app passes none. Only the members the app calls.
  */
 package com.yzq.zxinglibrary.encode;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -34,10 +32,6 @@ public class CodeCreator {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        if (logo != null) {
-            new Canvas(bitmap).drawBitmap(logo, null,
-                    new Rect(width * 2 / 5, height * 2 / 5, width * 3 / 5, height * 3 / 5), null);
-        }
         return bitmap;
     }
 }

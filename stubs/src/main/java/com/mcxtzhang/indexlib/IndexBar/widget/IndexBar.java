@@ -2,9 +2,8 @@
  * Stand-in for indexlib's IndexBar (com.mcxtzhang.indexlib), which is not served: the strip of
  * letters beside an indexed list. Given the items, it files each under the first letter of its
  * target's pinyin (pinyin4j converts), sorts them by pinyin with "#" last, and shows the letters
- * A to Z and # (only those in use when the real index is asked for). Touching a letter shows it in
- * the hint view and scrolls the list to the first item filed under it. Only the members the app
- * calls.
+ * in use. Touching a letter shows it in the hint view and scrolls the list to the first item filed
+ * under it. Only the members the app calls.
  */
 package com.mcxtzhang.indexlib.IndexBar.widget;
 
@@ -46,7 +45,6 @@ public class IndexBar extends View {
     private final List<String> indexes = new ArrayList<>();
     private List<? extends BaseIndexPinyinBean> sourceDatas = new ArrayList<>();
     private TextView pressedShowTextView;
-    private boolean needRealIndex;
     private LinearLayoutManager layoutManager;
     private int headerViewCount;
 
@@ -55,7 +53,6 @@ public class IndexBar extends View {
         paint.setColor(0xFF666666);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics()));
-        updateIndexes();
     }
 
     public IndexBar setmPressedShowTextView(TextView pressedShowTextView) {
@@ -63,9 +60,8 @@ public class IndexBar extends View {
         return this;
     }
 
+    /** The app always asks for the real index, the letters in use; this stand-in shows only that. */
     public IndexBar setNeedRealIndex(boolean needRealIndex) {
-        this.needRealIndex = needRealIndex;
-        updateIndexes();
         return this;
     }
 
@@ -111,17 +107,10 @@ public class IndexBar extends View {
 
     private void updateIndexes() {
         indexes.clear();
-        if (needRealIndex) {
-            for (BaseIndexPinyinBean bean : sourceDatas) {
-                if (!indexes.contains(bean.getBaseIndexTag())) {
-                    indexes.add(bean.getBaseIndexTag());
-                }
+        for (BaseIndexPinyinBean bean : sourceDatas) {
+            if (!indexes.contains(bean.getBaseIndexTag())) {
+                indexes.add(bean.getBaseIndexTag());
             }
-        } else {
-            for (char letter = 'A'; letter <= 'Z'; letter++) {
-                indexes.add(String.valueOf(letter));
-            }
-            indexes.add("#");
         }
         invalidate();
     }

@@ -8,5 +8,4 @@ public class BaseResp {
 
     /** 0 done, -2 left by the user, other values failed. */
     public int errCode;
-    public String errStr;
 }

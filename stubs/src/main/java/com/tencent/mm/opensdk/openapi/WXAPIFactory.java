@@ -16,7 +16,6 @@ import com.tencent.mm.opensdk.modelbase.BaseResp;
 public class WXAPIFactory {
 
     private static final String ERR_CODE = "errCode";
-    private static final String ERR_STR = "errStr";
 
     public static IWXAPI createWXAPI(final Context context, String appId) {
         return new IWXAPI() {
@@ -29,7 +28,7 @@ public class WXAPIFactory {
             public boolean sendReq(BaseReq req) {
                 context.startActivity(new Intent().setClassName(context.getPackageName(),
                         context.getPackageName() + ".wxapi.WXPayEntryActivity")
-                        .putExtra(ERR_CODE, -2).putExtra(ERR_STR, "用户取消"));
+                        .putExtra(ERR_CODE, -2));
                 return true;
             }
 
@@ -40,7 +39,6 @@ public class WXAPIFactory {
                 }
                 BaseResp resp = new BaseResp();
                 resp.errCode = intent.getIntExtra(ERR_CODE, 0);
-                resp.errStr = intent.getStringExtra(ERR_STR);
                 handler.onResp(resp);
                 return true;
             }
