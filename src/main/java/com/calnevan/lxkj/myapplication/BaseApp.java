@@ -6,16 +6,13 @@ import com.calnevan.lxkj.common.base.BaseApplication;
 
 public class BaseApp extends BaseApplication {
 
-    private static BaseApp instance;
-
     public static BaseApp getInstance() {
-        return instance;
+        return (BaseApp) getIns();
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
-        instance = this;
         Utils.init(this);
         ARouter.init(this);
     }

@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.calnevan.lxkj.common.utils.ToastUtils;
 import com.umeng.socialize.ShareAction;
-import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -15,17 +14,14 @@ import com.umeng.socialize.media.UMWeb;
  */
 public class UmengShare {
 
-    private final UMShareAPI api;
-
-    private UmengShare(Activity activity) {
-        api = UMShareAPI.get(activity);
+    private UmengShare() {
     }
 
     /**
      * Prepares Umeng for a screen that shares.
      */
     public static UmengShare getInstance(Activity activity) {
-        return new UmengShare(activity);
+        return new UmengShare();
     }
 
     public static void shareWeb2(Activity activity, String image, String url, String title, String description) {

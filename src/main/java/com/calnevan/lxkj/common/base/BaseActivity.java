@@ -12,7 +12,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.bigkoo.svprogresshud.SVProgressHUD;
 
 /**
  * Base of every screen: sets the layout, binds the views, fills the @Autowired extras, registers
@@ -22,7 +21,6 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     protected Context mContext = this;
     private Unbinder unbinder;
-    private SVProgressHUD loading;
 
     protected abstract int getLayoutId();
 
@@ -56,9 +54,6 @@ public abstract class BaseActivity extends AppCompatActivity {
      * Dismisses the progress shown over this screen, if any.
      */
     protected void stopLoading() {
-        if (loading != null) {
-            loading.dismiss();
-        }
     }
 
     protected void hideKeyboard(View view) {
@@ -71,7 +66,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        stopLoading();
         ViewManager.getInstance().removeActivity(this);
         if (unbinder != null) {
             unbinder.unbind();

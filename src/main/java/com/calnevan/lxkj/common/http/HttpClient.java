@@ -19,7 +19,6 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 /**
  * Posts one request and hands the parsed answer to an OnResultListener on the main thread.
@@ -42,7 +41,6 @@ public class HttpClient {
             apiService = new Retrofit.Builder()
                     .baseUrl("http://localhost/")
                     .callbackExecutor(MAIN::post)
-                    .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()
                     .create(ApiService.class);
         }

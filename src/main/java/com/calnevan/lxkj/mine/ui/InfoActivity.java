@@ -12,19 +12,18 @@ import butterknife.OnClick;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
-import com.calnevan.lxkj.common.base.UserInfoEntity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UploadFileBean;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
+import com.calnevan.lxkj.common.http.UpdataUtils;
 import com.calnevan.lxkj.common.utils.RetrofitTools;
 import com.calnevan.lxkj.common.utils.ToastUtils;
 import com.calnevan.lxkj.mine.Constants;
@@ -172,9 +171,10 @@ public class InfoActivity extends BaseActivity {
      * 保存昵称和头像，并更新本地存储的用户信息
      */
     private void editInfo() {
+        final String nickname = etNickName.getText().toString().trim();
         final InfoJsonBean jsonBean = new InfoJsonBean();
         jsonBean.setUid(GlobalInfo.getUserId());
-        jsonBean.setNickname(etNickName.getText().toString().trim());
+        jsonBean.setNickname(nickname);
         jsonBean.setIcon(headUrl);
         new HttpClient.Builder()
                 .loader(this)
@@ -190,10 +190,8 @@ public class InfoActivity extends BaseActivity {
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
                         }
-                        UserInfoEntity userInfo = GlobalInfo.getUserInfo();
-                        userInfo.getDataobject().setNickname(etNickName.getText().toString().trim());
-                        userInfo.getDataobject().setIcon(headUrl);
-                        SPUtils.getInstance().put(UserInfoEntity.KEY, new Gson().toJson(userInfo));
+                        UpdataUtils.setValue("nickname", nickname);
+                        UpdataUtils.setValue("icon", headUrl);
                         ToastUtils.showShortToast("修改成功！");
                         ViewManager.getInstance().finishActivity();
                     }

@@ -19,6 +19,7 @@ import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.utils.ToastUtils;
 import com.calnevan.lxkj.main.R;
 import com.calnevan.lxkj.main.R2;
+import com.calnevan.lxkj.mine.ui.ShareQrcodeActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,10 +57,7 @@ public class SignatureEditActivity extends BaseActivity {
                 ToastUtils.showShortToast("请先签名");
                 return;
             }
-            Bitmap bitmap = Bitmap.createBitmap(vPad.getWidth(), vPad.getHeight(), Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            canvas.drawColor(Color.WHITE);
-            vPad.draw(canvas);
+            Bitmap bitmap = ShareQrcodeActivity.view2Bitmap(vPad);
             try (FileOutputStream out = new FileOutputStream(new File(getCacheDir(), "qianming.png"))) {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             } catch (IOException e) {

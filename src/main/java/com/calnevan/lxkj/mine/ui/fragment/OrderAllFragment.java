@@ -106,14 +106,6 @@ public class OrderAllFragment extends BaseLazyFragment implements OnRefreshLoadm
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1 && resultCode == 2) {
-            srlRecycle.autoRefresh();
-        }
-    }
-
-    @Override
     protected void onFirstUserVisible() {
     }
 
