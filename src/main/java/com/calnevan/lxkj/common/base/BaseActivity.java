@@ -51,7 +51,8 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Dismisses the progress shown over this screen, if any.
+     * Ends a request's progress; HttpClient's loader already dismisses itself when the answer
+     * comes, so there is nothing left to dismiss here.
      */
     protected void stopLoading() {
     }
