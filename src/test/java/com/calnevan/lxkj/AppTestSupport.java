@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import backend.Backend;
 
@@ -16,6 +19,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
+import com.calnevan.lxkj.login.R;
+import com.calnevan.lxkj.login.ui.LoginActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -24,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -114,6 +120,37 @@ public abstract class AppTestSupport {
     protected static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the button and answers the pay password dialog once it shows: the digits, or "忘记密码" for null. */
+    protected static void pay(Activity screen, int button, String digits) {
+        click(screen.findViewById(button));
+        await(() -> ShadowDialog.getLatestDialog() != null);
+        ViewGroup dialog = (ViewGroup) ((ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        if (digits == null) {
+            dialog.getChildAt(2).performClick();
+        } else {
+            ((EditText) dialog.getChildAt(1)).setText(digits);
+        }
+        idle();
+    }
+
+    /** Logs in on a fresh login screen with the phone and password, agreeing to the platform terms. */
+    protected static LoginActivity logIn(String phone, String password) {
+        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
+        ((TextView) login.findViewById(R.id.et_login_mobile)).setText(phone);
+        ((TextView) login.findViewById(R.id.et_login_pwd)).setText(password);
+        click(login.findViewById(R.id.iv_isSelect));
+        click(login.findViewById(R.id.btn_login));
+        return login;
     }
 
     protected static void idle() {

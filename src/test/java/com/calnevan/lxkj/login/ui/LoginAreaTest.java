@@ -191,15 +191,6 @@ public class LoginAreaTest extends AppTestSupport {
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
     }
 
-    private LoginActivity logIn(String phone, String password) {
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        login.etLoginMobile.setText(phone);
-        login.etLoginPwd.setText(password);
-        click(login.ivIsSelect);
-        click(login.findViewById(R.id.btn_login));
-        return login;
-    }
-
     /** Asks for a code with the screen's button and reads the one the stand-in sent to the phone. */
     private String codeFor(View button, String phone) {
         click(button);

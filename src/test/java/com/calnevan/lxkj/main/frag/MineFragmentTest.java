@@ -5,9 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.calnevan.lxkj.AppTestSupport;
@@ -24,10 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.LocalDate;
 
 public class MineFragmentTest extends AppTestSupport {
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void showsTheFetchedMemberAndFetchesAgainOnPull() {
@@ -59,8 +53,7 @@ public class MineFragmentTest extends AppTestSupport {
         int[] rows = {R.id.tv_vip_in, R.id.rl_mine_vip, R.id.rl_mine_coupon, R.id.rl_mine_collection};
         Class<?>[] screens = {VipActivity.class, VipActivity.class, MyCouponActivity.class, CollectionActivity.class};
         for (int i = 0; i < rows.length; i++) {
-            mine.getView().findViewById(rows[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(mine.getView().findViewById(rows[i]));
             assertEquals(screens[i].getName(),
                     shadowOf(mine.getActivity()).getNextStartedActivity().getComponent().getClassName());
         }

@@ -4,7 +4,6 @@ import static com.calnevan.lxkj.main.ui.activity.MainActivityTest.openTab;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -27,14 +26,13 @@ public class ShopFragmentTest extends AppTestSupport {
 
         web.loadUrl("about:blank");
         ((SmartRefreshLayout) shop.getView().findViewById(R.id.srl_web)).autoRefresh();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(SHOP, shadowOf(web).getLastLoadedUrl());
 
         shadowOf(web).getWebViewClient().onReceivedError(web, -2, "net::ERR_NAME_NOT_RESOLVED", SHOP);
         assertEquals(View.VISIBLE, retry.getVisibility());
         web.loadUrl("about:blank");
-        retry.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(retry);
         assertEquals(View.GONE, retry.getVisibility());
         assertEquals(SHOP, shadowOf(web).getLastLoadedUrl());
     }

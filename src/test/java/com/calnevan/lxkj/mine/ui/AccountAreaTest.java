@@ -121,11 +121,7 @@ public class AccountAreaTest extends AppTestSupport {
         await(reset::isFinishing);
 
         SPUtils.getInstance().clear();
-        LoginActivity login = Robolectric.setupActivity(LoginActivity.class);
-        ((TextView) login.findViewById(R.id.et_login_mobile)).setText("13800138000");
-        ((TextView) login.findViewById(R.id.et_login_pwd)).setText("newpass99");
-        click(login.findViewById(R.id.iv_isSelect));
-        click(login.findViewById(R.id.btn_login));
+        LoginActivity login = logIn("13800138000", "newpass99");
         await(login::isFinishing);
         assertEquals("1", GlobalInfo.getUserId());
     }

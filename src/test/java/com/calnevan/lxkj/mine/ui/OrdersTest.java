@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
@@ -17,9 +16,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.ScrollView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnevan.lxkj.AppTestSupport;
@@ -40,7 +37,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -124,8 +120,8 @@ public class OrdersTest extends AppTestSupport {
     public void orderDetailShowsTheHousekeeperAndLeadsToTheContractPayOrRefund() {
         loginAs("1");
         Activity detail = detail(TO_PAY);
-        await(() -> "王秀兰".equals(text(detail.getWindow().getDecorView(), R.id.tv_nickName)));
-        assertEquals("去签约", text(detail.getWindow().getDecorView(), R.id.btn_ok));
+        await(() -> "王秀兰".equals(text(detail, R.id.tv_nickName)));
+        assertEquals("去签约", text(detail, R.id.btn_ok));
         click(detail.findViewById(R.id.rl_contract));
         Intent contract = started();
         assertEquals(ContractActivity.class.getName(), contract.getComponent().getClassName());
@@ -136,7 +132,7 @@ public class OrdersTest extends AppTestSupport {
         assertEquals("300.00", pay.getStringExtra("fee"));
 
         Activity paid = detail(PAID);
-        await(() -> "申请退款".equals(text(paid.getWindow().getDecorView(), R.id.btn_ok)));
+        await(() -> "申请退款".equals(text(paid, R.id.btn_ok)));
         click(paid.findViewById(R.id.btn_ok));
         Intent refund = started();
         assertEquals(RefundActivity.class.getName(), refund.getComponent().getClassName());
@@ -147,7 +143,7 @@ public class OrdersTest extends AppTestSupport {
     public void theMemberAndTheHousekeeperSignTheContractOnThePad() {
         loginAs("1");
         Activity contract = contractScreen("/main/contract");
-        assertEquals("未签署", text(contract.getWindow().getDecorView(), R.id.tv_state));
+        assertEquals("未签署", text(contract, R.id.tv_state));
         click(contract.findViewById(R.id.btn_sign));
         signOn(open(started()));
         JsonObject order = contract(TO_PAY);
@@ -163,9 +159,7 @@ public class OrdersTest extends AppTestSupport {
     @Test
     public void payingAContractSignsUpAndChargesFeeAndSignUpMoneyLessTheCoupon() {
         loginAs("1");
-        ARouter.getInstance().build("/main/payOrder").withString("orderNum", TO_PAY)
-                .withString("fee", "300.00").withString("signupmoney", "200.00").navigation();
-        PayOrderActivity pay = open(started());
+        PayOrderActivity pay = payOrder();
         click(pay.findViewById(R.id.rl_coupon));
         Intent pick = started();
         ActivityController<MyCouponActivity> coupons = Robolectric.buildActivity(MyCouponActivity.class, pick).setup();
@@ -174,14 +168,10 @@ public class OrdersTest extends AppTestSupport {
         click(row(list, 1));
         shadowOf(pay).receiveResult(pick, shadowOf(coupons.get()).getResultCode(), shadowOf(coupons.get()).getResultIntent());
         coupons.pause().stop().destroy();
-        assertEquals("￥480.0", text(pay.getWindow().getDecorView(), R.id.tv_priceAll));
+        assertEquals("￥480.0", text(pay, R.id.tv_priceAll));
 
         click(pay.findViewById(R.id.ll_balance));
-        click(pay.findViewById(R.id.btn_pay));
-        await(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        ((EditText) layout.getChildAt(1)).setText("123456");
+        pay(pay, R.id.btn_pay, "123456");
         await(pay::isFinishing);
 
         assertEquals("520.00", backend.members.get("1").get("balance").getAsString());
@@ -194,9 +184,7 @@ public class OrdersTest extends AppTestSupport {
     @Test
     public void weChatAnswersUnpaidAndTheContractStaysToPay() {
         loginAs("1");
-        ARouter.getInstance().build("/main/payOrder").withString("orderNum", TO_PAY)
-                .withString("fee", "300.00").withString("signupmoney", "200.00").navigation();
-        PayOrderActivity pay = open(started());
+        PayOrderActivity pay = payOrder();
         click(pay.findViewById(R.id.btn_pay));
         Intent weChat = started();
         assertEquals(WXPayEntryActivity.class.getName(), weChat.getComponent().getClassName());
@@ -266,6 +254,12 @@ public class OrdersTest extends AppTestSupport {
         return open(started());
     }
 
+    private static PayOrderActivity payOrder() {
+        ARouter.getInstance().build("/main/payOrder").withString("orderNum", TO_PAY)
+                .withString("fee", "300.00").withString("signupmoney", "200.00").navigation();
+        return open(started());
+    }
+
     private static Activity contractScreen(String path) {
         ARouter.getInstance().build(path).withString("signstate", "0").withString("orderNum", TO_PAY).navigation();
         return open(started());
@@ -325,9 +319,5 @@ public class OrdersTest extends AppTestSupport {
     private static void listed(RecyclerView list, int rows) {
         await(() -> list.getAdapter().getItemCount() == rows);
         idle();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,15 +15,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class AddOrder2ActivityTest extends AppTestSupport {
-
-    private static void click(AddOrder2Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
 
     @Test
     public void ordersTheLessonsWithACouponAndAsksForPayment() throws Exception {
@@ -33,23 +25,22 @@ public class AddOrder2ActivityTest extends AppTestSupport {
         CurriculumDetailActivity detail = openCourse("2");
         detail.findViewById(R.id.ll_purchase).performClick();
         Intent start = shadowOf(detail).getNextStartedActivity();
-        AddOrder2Activity activity = Robolectric.buildActivity(AddOrder2Activity.class, start).setup().get();
+        AddOrder2Activity activity = open(start);
         assertEquals("育婴师进阶课", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
 
-        click(activity, R.id.iv_a);
+        click(activity.findViewById(R.id.iv_a));
         assertEquals("共2节课程", ((TextView) activity.findViewById(R.id.tv_countAll)).getText().toString());
         assertEquals("￥2560.0", ((TextView) activity.findViewById(R.id.tv_allPrice)).getText().toString());
 
-        click(activity, R.id.rl_coupon);
+        click(activity.findViewById(R.id.rl_coupon));
         Intent coupons = shadowOf(activity).getNextStartedActivity();
         assertEquals("3", coupons.getStringExtra("type"));
         shadowOf(activity).receiveResult(coupons, 2, new Intent().putExtra("cmid", "2").putExtra("cmPrice", 20.0));
         assertEquals("￥2540.0", ((TextView) activity.findViewById(R.id.tv_allMoney)).getText().toString());
 
         ((EditText) activity.findViewById(R.id.et_remarks)).setText("周末上课");
-        click(activity, R.id.ll_purchase);
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        click(activity.findViewById(R.id.ll_purchase));
+        Intent pay = started();
         assertEquals("2540.0", pay.getStringExtra("orderMoney"));
         JsonObject order = backend.orders.get(pay.getStringExtra("orderNum"));
         assertEquals("course", order.get("kind").getAsString());

@@ -6,9 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calnevan.lxkj.AppTestSupport;
 import com.calnevan.lxkj.main.R;
@@ -16,7 +14,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,13 +26,8 @@ public class AddOrderActivityTest extends AppTestSupport {
         detail.findViewById(R.id.ll_purchase).performClick();
         Intent started = shadowOf(detail).getNextStartedActivity();
         assertTrue(detail.isFinishing());
-        shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(AddOrderActivity.class, started).setup().get();
-    }
-
-    private static String text(AddOrderActivity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        idle();
+        return open(started);
     }
 
     /** Answers the coupon screen as MyCouponActivity does when a coupon is picked. */
@@ -45,7 +37,7 @@ public class AddOrderActivityTest extends AppTestSupport {
         assertEquals(MyCouponActivity.class.getName(), asked.getComponent().getClassName());
         assertEquals("3", asked.getStringExtra("type"));
         shadowOf(activity).receiveResult(asked, 2, new Intent().putExtra("cmid", cmid).putExtra("cmPrice", cmPrice));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     @Test
@@ -53,9 +45,9 @@ public class AddOrderActivityTest extends AppTestSupport {
         stubRoute("/main/pay");
         AddOrderActivity activity = open("1");
         assertEquals("日常保洁", text(activity, R.id.tv_title));
-        activity.findViewById(R.id.iv_m).performClick();
+        click(activity.findViewById(R.id.iv_m));
         assertEquals("1", text(activity, R.id.tv_count));
-        activity.findViewById(R.id.iv_a).performClick();
+        click(activity.findViewById(R.id.iv_a));
         assertEquals("共2小时", text(activity, R.id.tv_countAll));
         assertEquals("￥120.0", text(activity, R.id.tv_allMoney));
 

@@ -16,7 +16,6 @@ import com.calnevan.lxkj.main.frag.HomeFragment;
 
 import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
 
 public class CityActivityTest extends AppTestSupport {
@@ -35,7 +34,7 @@ public class CityActivityTest extends AppTestSupport {
         bar.performClick();
         ShadowActivity main = shadowOf(home.getActivity());
         Intent start = main.getNextStartedActivityForResult().intent;
-        CityActivity city = Robolectric.buildActivity(CityActivity.class, start).setup().get();
+        CityActivity city = open(start);
         RecyclerView list = city.findViewById(R.id.recyclerView);
 
         await(() -> list.getAdapter().getItemCount() == 10);

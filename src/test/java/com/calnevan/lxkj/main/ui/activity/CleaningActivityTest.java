@@ -1,10 +1,9 @@
 package com.calnevan.lxkj.main.ui.activity;
 
-import static com.calnevan.lxkj.main.ui.activity.MainActivityTest.openTab;
+import static com.calnevan.lxkj.main.ui.activity.CurriculumAllActivityTest.fromHome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -13,13 +12,11 @@ import android.widget.TextView;
 
 import com.calnevan.lxkj.AppTestSupport;
 import com.calnevan.lxkj.main.R;
-import com.calnevan.lxkj.main.frag.HomeFragment;
 import com.calnevan.lxkj.main.ui.fragment.CleaningItemFragment;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 public class CleaningActivityTest extends AppTestSupport {
@@ -36,10 +33,7 @@ public class CleaningActivityTest extends AppTestSupport {
             more.addProperty("cleansid", "10" + i);
             cleanings.add(more);
         }
-        HomeFragment home = openTab(R.id.rb_home, HomeFragment.class);
-        home.getView().findViewById(R.id.tv_home_cleaning).performClick();
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CleaningActivity activity = Robolectric.buildActivity(CleaningActivity.class, started).setup().get();
+        CleaningActivity activity = open(fromHome(R.id.tv_home_cleaning));
         RecyclerView classes = activity.findViewById(R.id.rv_class);
         ViewPager pager = activity.findViewById(R.id.vp_class);
         await(() -> classes.getAdapter().getItemCount() == 3 && pager.getAdapter() != null);

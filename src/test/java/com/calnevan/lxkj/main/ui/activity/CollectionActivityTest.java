@@ -3,7 +3,6 @@ package com.calnevan.lxkj.main.ui.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
@@ -41,8 +40,7 @@ public class CollectionActivityTest extends AppTestSupport {
         row(staff, 1).performClick();
         assertEquals("5", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("staffId"));
 
-        ((ViewGroup) activity.findViewById(R.id.stl_collection)).getChildAt(1).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(((ViewGroup) activity.findViewById(R.id.stl_collection)).getChildAt(1));
         RecyclerView cleanings = list(activity, CollectionCleaningFragment.class);
         await(() -> cleanings.getAdapter().getItemCount() == 2);
         assertEquals("家电清洗", ((TextView) row(cleanings, 1).findViewById(R.id.tv_title)).getText().toString());

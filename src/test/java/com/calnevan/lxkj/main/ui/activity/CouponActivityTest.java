@@ -1,15 +1,13 @@
 package com.calnevan.lxkj.main.ui.activity;
 
+import static com.calnevan.lxkj.main.ui.activity.CurriculumAllActivityTest.fromHome;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
 import com.calnevan.lxkj.AppTestSupport;
 import com.calnevan.lxkj.main.R;
-import com.calnevan.lxkj.main.frag.HomeFragment;
 import com.google.gson.JsonArray;
 
 import org.junit.Test;
@@ -18,18 +16,10 @@ import org.robolectric.shadows.ShadowToast;
 
 public class CouponActivityTest extends AppTestSupport {
 
-    /** Opens the coupon centre from the home tab's entry, as the app does. */
-    private CouponActivity openFromHome() {
-        HomeFragment home = MainActivityTest.openTab(R.id.rb_home, HomeFragment.class);
-        home.getView().findViewById(R.id.tv_home_coupon).performClick();
-        Intent intent = shadowOf(home.getActivity()).getNextStartedActivity();
-        return Robolectric.buildActivity(CouponActivity.class, intent).setup().get();
-    }
-
     @Test
     public void tappingACouponClaimsItAndItMovesToMyCoupons() {
         loginAs("1");
-        CouponActivity activity = openFromHome();
+        CouponActivity activity = open(fromHome(R.id.tv_home_coupon));
         RecyclerView list = activity.findViewById(R.id.rv_collection);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals("新人服务优惠券", ((TextView) row(list, 0).findViewById(R.id.tv_title)).getText().toString());
@@ -47,7 +37,7 @@ public class CouponActivityTest extends AppTestSupport {
     public void claimAllTakesEveryCouponNotClaimedYet() {
         loginAs("1");
         backend.members.get("1").add("coupons", new JsonArray());
-        CouponActivity activity = openFromHome();
+        CouponActivity activity = open(fromHome(R.id.tv_home_coupon));
         RecyclerView list = activity.findViewById(R.id.rv_collection);
         await(() -> list.getAdapter().getItemCount() == 4);
 

@@ -17,7 +17,6 @@ import com.calnevan.lxkj.main.frag.HomeFragment;
 import com.calnevan.lxkj.main.ui.fragment.CurriculumItemFragment;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public class CurriculumAllActivityTest extends AppTestSupport {
     public void listsTheCoursesOfEachClassAndATapAsksForTheCourse() {
         Intent start = fromHome(R.id.tv_home_curriculum);
         assertEquals(CurriculumAllActivity.class.getName(), start.getComponent().getClassName());
-        CurriculumAllActivity activity = Robolectric.buildActivity(CurriculumAllActivity.class, start).setup().get();
+        CurriculumAllActivity activity = open(start);
         RecyclerView classes = activity.findViewById(R.id.rv_class);
         await(() -> classes.getAdapter().getItemCount() == 3);
         List<RecyclerView> pages = new ArrayList<>();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -17,7 +16,6 @@ import com.calnevan.lxkj.login.ui.LoginActivity;
 import com.calnevan.lxkj.main.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -29,7 +27,7 @@ public class CurriculumDetailActivityTest extends AppTestSupport {
     static CurriculumDetailActivity openCourse(String couid) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailActivity.class)
                 .putExtra("couid", couid).putExtra("shareid", "").putExtra("sharetype", "");
-        CurriculumDetailActivity activity = Robolectric.buildActivity(CurriculumDetailActivity.class, intent).setup().get();
+        CurriculumDetailActivity activity = open(intent);
         TextView price = activity.findViewById(R.id.tv_price);
         await(() -> price.getText().length() > 0);
         return activity;
@@ -52,9 +50,8 @@ public class CurriculumDetailActivityTest extends AppTestSupport {
         assertTrue(map.getDataString(), map.getDataString().contains("dlat=30.279872&dlon=120.131571&dname="
                 + Uri.encode("杭州市西湖区文三路90号培训中心")));
 
-        shadowOf(Looper.getMainLooper()).idle();
-        activity.findViewById(R.id.iv_share).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+        click(activity.findViewById(R.id.iv_share));
         AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(shadowOf(board).getTitle().toString().contains("couid=1&shareId=1"));
         shadowOf(board).clickOnItem(0);

@@ -4,7 +4,6 @@ import static com.calnevan.lxkj.main.ui.activity.CurriculumAllActivityTest.fromH
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -15,17 +14,12 @@ import com.calnevan.lxkj.AppTestSupport;
 import com.calnevan.lxkj.main.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class LecturerActivityTest extends AppTestSupport {
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void listsTheLecturersPageByPageAndOpensAProfile() {
-        LecturerActivity activity = Robolectric.buildActivity(LecturerActivity.class, fromHome(R.id.tv_home_lecturer)).setup().get();
+        LecturerActivity activity = open(fromHome(R.id.tv_home_lecturer));
         RecyclerView list = activity.findViewById(R.id.rv_recycle);
         await(() -> list.getAdapter().getItemCount() == 10);
 
@@ -37,7 +31,7 @@ public class LecturerActivityTest extends AppTestSupport {
         list.scrollToPosition(1);
         row(list, 1).performClick();
         Intent start = shadowOf(activity).getNextStartedActivity();
-        LecturerDetailActivity detail = Robolectric.buildActivity(LecturerDetailActivity.class, start).setup().get();
+        LecturerDetailActivity detail = open(start);
         RecyclerView images = detail.findViewById(R.id.rv_image1);
         await(() -> images.getAdapter().getItemCount() == 2);
         assertEquals("陈静", text(detail, R.id.tv_nickName));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.widget.TextView;
@@ -29,8 +28,7 @@ public class MainActivityTest extends AppTestSupport {
     /** Starts the main screen and taps the tab; answers the fragment it shows. */
     public static <T extends Fragment> T openTab(int tab, Class<T> fragment) {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        activity.findViewById(tab).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        click(activity.findViewById(tab));
         for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
             if (fragment.isInstance(shown) && !shown.isHidden()) {
                 return fragment.cast(shown);
@@ -47,8 +45,7 @@ public class MainActivityTest extends AppTestSupport {
         int[] tabs = {R.id.rb_service, R.id.rb_shop, R.id.rb_mine, R.id.rb_home};
         Class<?>[] fragments = {ServiceFragment.class, ShopFragment.class, MineFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
-            activity.findViewById(tabs[i]).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            click(activity.findViewById(tabs[i]));
             assertShown(activity, fragments[i]);
         }
     }

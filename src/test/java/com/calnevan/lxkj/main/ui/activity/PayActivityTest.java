@@ -5,12 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.calnevan.lxkj.AppTestSupport;
@@ -21,7 +17,6 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -35,28 +30,13 @@ public class PayActivityTest extends AppTestSupport {
         RecyclerView list = vip.findViewById(R.id.rv_recycle);
         await(() -> list.getAdapter().getItemCount() == 3);
         row(list, 0).findViewById(R.id.tv_open).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(PayActivity.class, pay).setup().get();
-    }
-
-    /** Taps the view and lets ButterKnife take the next tap (it takes one tap per main loop turn). */
-    private static void tap(PayActivity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        return open(started());
     }
 
     /** Chooses the balance, taps pay and answers the pay password dialog: the digits or "忘记密码". */
     private static void payByBalance(PayActivity activity, String digits) {
-        tap(activity, R.id.ll_balance);
-        tap(activity, R.id.btn_pay);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ViewGroup layout = (ViewGroup) ((ViewGroup) dialog.findViewById(android.R.id.content)).getChildAt(0);
-        if (digits == null) {
-            layout.getChildAt(2).performClick();
-        } else {
-            ((EditText) layout.getChildAt(1)).setText(digits);
-        }
+        click(activity.findViewById(R.id.ll_balance));
+        pay(activity, R.id.btn_pay, digits);
     }
 
     private JsonObject order(PayActivity activity) {
@@ -100,7 +80,7 @@ public class PayActivityTest extends AppTestSupport {
         Intent reset = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.calnevan.lxkj.login.ui.ResetActivity", reset.getComponent().getClassName());
 
-        tap(activity, R.id.ll_back);
+        click(activity.findViewById(R.id.ll_back));
         assertTrue(activity.isFinishing());
     }
 
@@ -108,10 +88,9 @@ public class PayActivityTest extends AppTestSupport {
     public void weChatAnswersUnpaidAndTheScreenHearsItWhileTheOrderStaysUnpaid() {
         PayActivity activity = payForMonthlyVip();
 
-        tap(activity, R.id.ll_wxPay);
-        tap(activity, R.id.btn_pay);
-        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
-        Intent weChat = shadowOf(activity).getNextStartedActivity();
+        click(activity.findViewById(R.id.ll_wxPay));
+        click(activity.findViewById(R.id.btn_pay));
+        Intent weChat = started();
         assertEquals(WXPayEntryActivity.class.getName(), weChat.getComponent().getClassName());
         Robolectric.buildActivity(WXPayEntryActivity.class, weChat).setup();
 

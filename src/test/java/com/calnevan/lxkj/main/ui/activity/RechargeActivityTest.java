@@ -1,9 +1,7 @@
 package com.calnevan.lxkj.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.calnevan.lxkj.AppTestSupport;
@@ -20,8 +18,7 @@ public class RechargeActivityTest extends AppTestSupport {
         loginAs("1");
         RechargeActivity activity = Robolectric.setupActivity(RechargeActivity.class);
         ((EditText) activity.findViewById(R.id.et_price)).setText("50");
-        activity.findViewById(R.id.ll_aliPay).performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife takes one tap per main loop turn
+        click(activity.findViewById(R.id.ll_aliPay));
         activity.findViewById(R.id.btn_pay).performClick();
         await(activity::isFinishing);
 

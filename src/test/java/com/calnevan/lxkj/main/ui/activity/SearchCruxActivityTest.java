@@ -1,11 +1,10 @@
 package com.calnevan.lxkj.main.ui.activity;
 
-import static com.calnevan.lxkj.main.ui.activity.MainActivityTest.openTab;
+import static com.calnevan.lxkj.main.ui.activity.CurriculumAllActivityTest.fromHome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -13,7 +12,6 @@ import android.widget.TextView;
 
 import com.calnevan.lxkj.AppTestSupport;
 import com.calnevan.lxkj.main.R;
-import com.calnevan.lxkj.main.frag.HomeFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,16 +26,13 @@ public class SearchCruxActivityTest extends AppTestSupport {
     private static String searched(SearchCruxActivity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return intent.getStringExtra("search");
     }
 
     @Test
     public void hotWordsAndTheKeptHistoryOpenTheResultsUntilTheHistoryIsCleared() {
-        HomeFragment home = openTab(R.id.rb_home, HomeFragment.class);
-        home.getView().findViewById(R.id.tv_home_search).performClick();
-        Intent opened = shadowOf(home.getActivity()).getNextStartedActivity();
-        SearchCruxActivity activity = Robolectric.buildActivity(SearchCruxActivity.class, opened).setup().get();
+        SearchCruxActivity activity = open(fromHome(R.id.tv_home_search));
         ViewGroup hot = activity.findViewById(R.id.tfl_hot);
         await(() -> hot.getChildCount() == 6);
         hot.getChildAt(2).performClick();

@@ -6,9 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.calnevan.lxkj.AppTestSupport;
@@ -18,7 +16,6 @@ import com.google.gson.JsonParser;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -27,10 +24,6 @@ public class StaffDetailActivityTest extends AppTestSupport {
 
     private static int count(StaffDetailActivity activity, int list) {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
-    }
-
-    private static String text(StaffDetailActivity activity, int view) {
-        return ((TextView) activity.findViewById(view)).getText().toString();
     }
 
     private int collected() {
@@ -48,7 +41,7 @@ public class StaffDetailActivityTest extends AppTestSupport {
         loginAs("1");
         ARouter.getInstance().build("/main/staff").withString("staffId", "1").navigation();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        StaffDetailActivity activity = Robolectric.buildActivity(StaffDetailActivity.class, intent).setup().get();
+        StaffDetailActivity activity = open(intent);
         await(() -> text(activity, R.id.tv_nickName).equals("王秀兰"));
         assertEquals("浙江省宁波市", text(activity, R.id.tv_place));
         assertEquals("8年", text(activity, R.id.tv_experience));
@@ -60,16 +53,16 @@ public class StaffDetailActivityTest extends AppTestSupport {
 
         activity.findViewById(R.id.ll_collection).performClick();
         await(() -> collected() == 3);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         activity.findViewById(R.id.ll_collection).performClick();
         await(() -> collected() == 2);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         activity.findViewById(R.id.ll_call).performClick();
         Intent dial = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:13900000001", dial.getDataString());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
 
         activity.findViewById(R.id.ll_share).performClick();
         AlertDialog board = ShadowAlertDialog.getLatestAlertDialog();
@@ -80,7 +73,7 @@ public class StaffDetailActivityTest extends AppTestSupport {
         row(activity.findViewById(R.id.rv_video), 0).performClick();
         Intent video = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://img.housekeeping.example/staff/1-video.mp4", video.getStringExtra("videoUrl"));
-        VideoActivity player = Robolectric.buildActivity(VideoActivity.class, video).setup().get();
+        VideoActivity player = open(video);
         ((StandardGSYVideoPlayer) player.findViewById(R.id.detail_player)).getBackButton().performClick();
         assertTrue(player.isFinishing());
     }

@@ -1,7 +1,6 @@
 package com.calnevan.lxkj.main.ui.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -13,7 +12,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 public class VipActivityTest extends AppTestSupport {
 
@@ -27,9 +25,8 @@ public class VipActivityTest extends AppTestSupport {
         assertEquals("￥298.00", ((TextView) row(list, 2).findViewById(R.id.tv_price)).getText().toString());
 
         row(list, 2).findViewById(R.id.tv_open).performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
 
-        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent pay = started();
         assertEquals("298.00", pay.getStringExtra("orderMoney"));
         JsonObject order = backend.orders.get(pay.getStringExtra("orderNum"));
         assertEquals("1", order.get("uid").getAsString());

@@ -1,6 +1,6 @@
 package com.calnevan.lxkj.main.ui.activity;
 
-import static com.calnevan.lxkj.main.ui.activity.MainActivityTest.openTab;
+import static com.calnevan.lxkj.main.ui.activity.CurriculumAllActivityTest.fromHome;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,11 +9,9 @@ import android.widget.TextView;
 
 import com.calnevan.lxkj.AppTestSupport;
 import com.calnevan.lxkj.main.R;
-import com.calnevan.lxkj.main.frag.HomeFragment;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -21,10 +19,7 @@ public class WebsiteActivityTest extends AppTestSupport {
 
     @Test
     public void theHomeEntryShowsTheCompanySiteAndSharesIt() {
-        HomeFragment home = openTab(R.id.rb_home, HomeFragment.class);
-        home.getView().findViewById(R.id.tv_home_website).performClick();
-        WebsiteActivity site = Robolectric.buildActivity(WebsiteActivity.class,
-                shadowOf(home.getActivity()).getNextStartedActivity()).setup().get();
+        WebsiteActivity site = open(fromHome(R.id.tv_home_website));
         RecyclerView environment = site.findViewById(R.id.rv_image1);
 
         await(() -> environment.getAdapter().getItemCount() == 3);
