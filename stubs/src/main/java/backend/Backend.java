@@ -149,29 +149,59 @@ public class Backend {
     JsonObject order(Request request, JsonObject member, String kind, BigDecimal money, String... fields) {
         String cmid = request.get("cmid");
         if (!cmid.isEmpty()) {
-            JsonObject coupon = MainScreen.byId(seed.getAsJsonArray("coupons"), "couponid", cmid);
+            JsonObject coupon = serviceCoupon(cmid);
             JsonArray owned = MainScreen.ids(member, "coupons");
-            if (coupon == null || !owned.contains(new JsonPrimitive(cmid))
-                    || !"0".equals(coupon.get("type").getAsString()) && !"3".equals(coupon.get("type").getAsString())) {
+            if (coupon == null || !owned.contains(new JsonPrimitive(cmid))) {
                 return fail("优惠券不可用");
             }
             money = money.subtract(new BigDecimal(coupon.get("price").getAsString())).max(BigDecimal.ZERO);
             owned.remove(new JsonPrimitive(cmid));
         }
-        JsonObject order = new JsonObject();
-        order.addProperty("ordernum", nextId());
-        order.addProperty("uid", request.get("uid"));
-        order.addProperty("kind", kind);
+        JsonObject order = newOrder(request.get("uid"), kind, money);
         for (String field : fields) {
             order.addProperty(field, request.get(field));
         }
         order.addProperty("cmid", cmid);
+        JsonObject answer = ok();
+        answer.add("ordernum", order.get("ordernum"));
+        return answer;
+    }
+
+    /** Keeps a new unpaid order of the member, of this kind and money, and returns it. */
+    JsonObject newOrder(String uid, String kind, BigDecimal money) {
+        JsonObject order = new JsonObject();
+        order.addProperty("ordernum", nextId());
+        order.addProperty("uid", uid);
+        order.addProperty("kind", kind);
         order.addProperty("money", money.setScale(2).toPlainString());
         order.addProperty("state", "0");
         order.addProperty("adtime", now());
         orders.put(order.get("ordernum").getAsString(), order);
+        return order;
+    }
+
+    /** The catalogue's coupon "cmid" when it is one an order can use (type "0" general or "3" service), else null. */
+    JsonObject serviceCoupon(String cmid) {
+        JsonObject coupon = MainScreen.byId(seed.getAsJsonArray("coupons"), "couponid", cmid);
+        boolean fits = coupon != null && ("0".equals(coupon.get("type").getAsString()) || "3".equals(coupon.get("type").getAsString()));
+        return fits ? coupon : null;
+    }
+
+    /** The refusal when the member has no pay password or the request's paypassword is not it, else null. */
+    static JsonObject payPasswordRefusal(JsonObject member, Request request) {
+        if (member.get("paypwd").getAsString().isEmpty()) {
+            return fail("请先设置支付密码");
+        }
+        if (!member.get("paypwd").getAsString().equals(request.get("paypassword"))) {
+            return fail("支付密码错误");
+        }
+        return null;
+    }
+
+    /** The seed's whole list under the key as dataList; the app asks for no pages. */
+    JsonObject list(String key) {
         JsonObject answer = ok();
-        answer.add("ordernum", order.get("ordernum"));
+        answer.add("dataList", seed.getAsJsonArray(key));
         return answer;
     }
 
@@ -218,6 +248,17 @@ public class Backend {
         return answer;
     }
 
+    /** The rows (JSON objects) whose field is the value. */
+    static List<JsonElement> where(Iterable<? extends JsonElement> rows, String field, String value) {
+        List<JsonElement> found = new ArrayList<>();
+        for (JsonElement row : rows) {
+            if (row.getAsJsonObject().get(field).getAsString().equals(value)) {
+                found.add(row);
+            }
+        }
+        return found;
+    }
+
     public void on(String name, Endpoint endpoint) {
         endpoints.put(name, endpoint);
     }
@@ -234,18 +275,27 @@ public class Backend {
         return server.getAddress().getPort();
     }
 
+    /** Stops listening and deletes the uploaded files with their directory. */
     public void stop() {
         server.stop(0);
+        File[] files = uploads.listFiles();
+        if (files != null) {
+            for (File file : files) {
+                file.delete();
+            }
+        }
+        uploads.delete();
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        Endpoint endpoint = endpoints.get(path.substring(path.lastIndexOf('/') + 1));
+        String name = path.substring(path.lastIndexOf('/') + 1);
+        Endpoint endpoint = endpoints.get(name);
         byte[] body;
         int status = 200;
         try {
-            File upload = new File(uploads, path.substring(path.lastIndexOf('/') + 1));
-            if (path.startsWith("/upload/") && upload.isFile()) {
+            File upload = path.startsWith("/upload/") ? new File(uploads, name) : null;
+            if (upload != null && upload.isFile()) {
                 body = Files.readAllBytes(upload.toPath());
             } else if (endpoint == null) {
                 status = 404;

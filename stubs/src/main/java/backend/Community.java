@@ -25,9 +25,9 @@ class Community {
         for (JsonElement notice : backend.seed.getAsJsonArray("notices")) {
             notices.add(notice.getAsJsonObject().deepCopy());
         }
-        backend.on("noticeslist", request -> Backend.page(ofMember(notices, request.get("uid")), request));
+        backend.on("noticeslist", request -> Backend.page(Backend.where(notices, "uid", request.get("uid")), request));
         backend.on("engineerdeletenotices", request -> {
-            notices.removeAll(ofMember(notices, request.get("uid")));
+            notices.removeAll(Backend.where(notices, "uid", request.get("uid")));
             return Backend.ok();
         });
         backend.on("getimages", request -> {
@@ -45,10 +45,11 @@ class Community {
                 return Backend.fail("用户不存在");
             }
             JsonPrimitive today = new JsonPrimitive(day(Calendar.getInstance()));
-            if (clocks(member).contains(today)) {
+            JsonArray clocks = MainScreen.ids(member, "clocks");
+            if (clocks.contains(today)) {
                 return Backend.fail("今日已签到");
             }
-            clocks(member).add(today);
+            clocks.add(today);
             return Backend.ok();
         });
         backend.on("getclockinmonth", request -> {
@@ -56,8 +57,9 @@ class Community {
             if (member == null) {
                 return Backend.fail("用户不存在");
             }
+            JsonArray clocks = MainScreen.ids(member, "clocks");
             JsonArray days = new JsonArray();
-            for (JsonElement clock : clocks(member)) {
+            for (JsonElement clock : clocks) {
                 if (clock.getAsString().startsWith(request.get("times") + "-")) {
                     JsonObject day = new JsonObject();
                     day.addProperty("days", String.valueOf(Integer.parseInt(clock.getAsString().substring(8))));
@@ -66,7 +68,7 @@ class Community {
             }
             // the days in a row up to today, none when today has no check-in
             int inRow = 0;
-            for (Calendar day = Calendar.getInstance(); clocks(member).contains(new JsonPrimitive(day(day))); day.add(Calendar.DAY_OF_MONTH, -1)) {
+            for (Calendar day = Calendar.getInstance(); clocks.contains(new JsonPrimitive(day(day))); day.add(Calendar.DAY_OF_MONTH, -1)) {
                 inRow++;
             }
             JsonObject answer = Backend.ok();
@@ -87,31 +89,8 @@ class Community {
             }
             return Backend.page(invited, request);
         });
-        backend.on("getmygroupstafflist", request -> {
-            List<JsonObject> staff = new ArrayList<>();
-            for (JsonElement row : backend.seed.getAsJsonArray("groupstaff")) {
-                staff.add(row.getAsJsonObject());
-            }
-            return Backend.page(ofMember(staff, request.get("uid")), request);
-        });
-    }
-
-    /** The rows whose uid is the member's. */
-    private static List<JsonObject> ofMember(List<JsonObject> rows, String uid) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject row : rows) {
-            if (row.get("uid").getAsString().equals(uid)) {
-                mine.add(row);
-            }
-        }
-        return mine;
-    }
-
-    private static JsonArray clocks(JsonObject member) {
-        if (!member.has("clocks")) {
-            member.add("clocks", new JsonArray());
-        }
-        return member.getAsJsonArray("clocks");
+        backend.on("getmygroupstafflist", request ->
+                Backend.page(Backend.where(backend.seed.getAsJsonArray("groupstaff"), "uid", request.get("uid")), request));
     }
 
     private static String day(Calendar calendar) {

@@ -6,31 +6,17 @@
  */
 package backend;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 final class Courses {
 
     static void register(Backend backend) {
         JsonObject seed = backend.seed;
-        backend.on("classicourseList", request -> {
-            JsonObject answer = Backend.ok();
-            answer.add("dataList", seed.get("courseclasses"));
-            return answer;
-        });
-        backend.on("getcourseslist", request -> {
-            List<JsonElement> found = new ArrayList<>();
-            for (JsonElement course : seed.getAsJsonArray("courses")) {
-                if (course.getAsJsonObject().get("cid").getAsString().equals(request.get("cid"))) {
-                    found.add(course);
-                }
-            }
-            return Backend.page(found, request);
-        });
+        backend.on("classicourseList", request -> backend.list("courseclasses"));
+        backend.on("getcourseslist", request ->
+                Backend.page(Backend.where(seed.getAsJsonArray("courses"), "cid", request.get("cid")), request));
         backend.on("getcoursesdetail", request ->
                 detail(MainScreen.byId(seed.getAsJsonArray("courses"), "couid", request.get("couid")), "该课程不存在"));
         backend.on("paycourses", request -> {

@@ -9,7 +9,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -29,11 +31,7 @@ final class MainScreen {
             }
             return Backend.page(found, request);
         });
-        backend.on("vipprice", request -> {
-            JsonObject answer = Backend.ok();
-            answer.add("dataList", seed.get("vipprices"));
-            return answer;
-        });
+        backend.on("vipprice", request -> backend.list("vipprices"));
         backend.on("payvip", request -> {
             JsonObject vip = byId(seed.getAsJsonArray("vipprices"), "vipid", request.get("vipid"));
             if (!backend.members.containsKey(request.get("uid"))) {
@@ -42,15 +40,8 @@ final class MainScreen {
             if (vip == null) {
                 return Backend.fail("该会员类型不存在");
             }
-            JsonObject order = new JsonObject();
-            order.addProperty("ordernum", backend.nextId());
-            order.addProperty("uid", request.get("uid"));
-            order.addProperty("kind", "vip");
+            JsonObject order = backend.newOrder(request.get("uid"), "vip", new BigDecimal(vip.get("price").getAsString()));
             order.addProperty("vipid", request.get("vipid"));
-            order.add("money", vip.get("price"));
-            order.addProperty("state", "0");
-            order.addProperty("adtime", Backend.now());
-            backend.orders.put(order.get("ordernum").getAsString(), order);
             JsonObject answer = Backend.ok();
             answer.add("ordernum", order.get("ordernum"));
             return answer;
@@ -91,6 +82,41 @@ final class MainScreen {
             }
         }
         return Backend.page(found, request);
+    }
+
+    /**
+     * The catalogue record of the request's idName as a detail answer's dataobject, with iscoll "1"
+     * when the member collected it, or the missing note when there is none.
+     */
+    static JsonObject collectable(Backend backend, Backend.Request request, String field, String catalogue, String idName, String missing) {
+        JsonObject record = byId(backend.seed.getAsJsonArray(catalogue), idName, request.get(idName));
+        if (record == null) {
+            return Backend.fail(missing);
+        }
+        JsonObject member = backend.members.get(request.get("uid"));
+        JsonObject detail = record.deepCopy();
+        boolean collected = member != null && ids(member, field).contains(record.get(idName));
+        detail.addProperty("iscoll", collected ? "1" : "0");
+        JsonObject answer = Backend.ok();
+        answer.add("dataobject", detail);
+        return answer;
+    }
+
+    /** Collects the catalogue record of the request's idName, or drops it when already collected. */
+    static JsonObject collect(Backend backend, Backend.Request request, String field, String catalogue, String idName, String missing) {
+        JsonObject member = backend.members.get(request.get("uid"));
+        if (member == null) {
+            return Backend.fail("请先登录");
+        }
+        if (byId(backend.seed.getAsJsonArray(catalogue), idName, request.get(idName)) == null) {
+            return Backend.fail(missing);
+        }
+        JsonArray collected = ids(member, field);
+        JsonPrimitive id = new JsonPrimitive(request.get(idName));
+        if (!collected.remove(id)) {
+            collected.add(id);
+        }
+        return Backend.ok();
     }
 
     /** The member's array of ids under the field, made empty for a member who has none yet. */

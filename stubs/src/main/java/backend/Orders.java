@@ -38,8 +38,11 @@ final class Orders {
             for (JsonObject order : newestFirst(seed.getAsJsonArray("memberorders"), "member")) {
                 boolean hers = member.has("hid") ? member.get("hid").equals(order.get("hid"))
                         : member.get("uid").equals(order.get("uid"));
-                if (hers && (wanted.isEmpty() || wanted.equals(contract(order).get("orderstate").getAsString()))) {
-                    found.add(view(seed, order));
+                if (hers) {
+                    String progress = contract(order).get("orderstate").getAsString();
+                    if (wanted.isEmpty() || wanted.equals(progress)) {
+                        found.add(view(seed, order));
+                    }
                 }
             }
             return Backend.page(found, request);
@@ -50,7 +53,7 @@ final class Orders {
                 return Backend.fail("订单不存在");
             }
             JsonObject answer = Backend.ok();
-            answer.add("dataobject", view(seed, order));
+            answer.add("dataobject", view(seed, contract(order)));
             return answer;
         });
         backend.on("engineerorderdemanddelete", request -> {
@@ -82,9 +85,8 @@ final class Orders {
             BigDecimal cmprice = BigDecimal.ZERO;
             String cmid = request.get("cmid");
             if (!cmid.isEmpty()) {
-                JsonObject coupon = MainScreen.byId(seed.getAsJsonArray("coupons"), "couponid", cmid);
-                if (coupon == null || !cmid.equals(held) && !coupons.contains(new JsonPrimitive(cmid))
-                        || !"0".equals(coupon.get("type").getAsString()) && !"3".equals(coupon.get("type").getAsString())) {
+                JsonObject coupon = backend.serviceCoupon(cmid);
+                if (coupon == null || !cmid.equals(held) && !coupons.contains(new JsonPrimitive(cmid))) {
                     return Backend.fail("优惠券不可用");
                 }
                 cmprice = new BigDecimal(coupon.get("price").getAsString());
@@ -188,14 +190,17 @@ final class Orders {
         return Backend.ok();
     }
 
-    /** A contract order as the order list and detail read it, with its housekeeper's résumé. */
+    /**
+     * A contract order as the order list and detail read it, with its housekeeper's résumé; the
+     * caller has moved it on with contract().
+     */
     private static JsonObject view(JsonObject seed, JsonObject order) {
         JsonObject staff = MainScreen.byId(seed.getAsJsonArray("housekeepers"), "hid", order.get("hid").getAsString());
         JsonObject view = new JsonObject();
         for (String field : new String[]{"ordernum", "hid", "adtime", "mediummoney", "signupmoney", "signstate2", "signstate3"}) {
             view.add(field, order.get(field));
         }
-        view.add("state", contract(order).get("orderstate"));
+        view.add("state", order.get("orderstate"));
         view.add("himage", staff.get("image"));
         view.add("hname", staff.get("nickname"));
         view.add("hage", staff.get("age"));

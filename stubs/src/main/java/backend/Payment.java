@@ -38,14 +38,7 @@ final class Payment {
             if (money.signum() <= 0) {
                 return Backend.fail("充值金额需大于0.00");
             }
-            JsonObject order = new JsonObject();
-            order.addProperty("ordernum", backend.nextId());
-            order.addProperty("uid", request.get("uid"));
-            order.addProperty("kind", "recharge");
-            order.addProperty("money", money.toPlainString());
-            order.addProperty("state", "0");
-            order.addProperty("adtime", Backend.now());
-            backend.orders.put(order.get("ordernum").getAsString(), order);
+            JsonObject order = backend.newOrder(request.get("uid"), "recharge", money);
             JsonObject answer = Backend.ok();
             answer.add("ordernum", order.get("ordernum"));
             return answer;
@@ -57,11 +50,9 @@ final class Payment {
                 return refused;
             }
             JsonObject member = backend.members.get(request.get("uid"));
-            if (member.get("paypwd").getAsString().isEmpty()) {
-                return Backend.fail("请先设置支付密码");
-            }
-            if (!member.get("paypwd").getAsString().equals(request.get("paypassword"))) {
-                return Backend.fail("支付密码错误");
+            refused = Backend.payPasswordRefusal(member, request);
+            if (refused != null) {
+                return refused;
             }
             BigDecimal money = new BigDecimal(order.get("money").getAsString());
             BigDecimal balance = new BigDecimal(member.get("balance").getAsString());

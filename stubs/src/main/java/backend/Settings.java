@@ -6,7 +6,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 class Settings {
@@ -40,8 +39,8 @@ class Settings {
                 change(backend, request.get("uid"), "password", request.get("oldpassword"), request.get("password"), "原密码错误"));
         backend.on("engineerupdatepaypassword", request ->
                 change(backend, request.get("uid"), "paypwd", request.get("oldpaypassword"), request.get("newpaypassword"), "原支付密码错误"));
-        backend.on("getengineerhelplist", request -> list(backend, "helps"));
-        backend.on("getproblemslist", request -> list(backend, "problems"));
+        backend.on("getengineerhelplist", request -> backend.list("helps"));
+        backend.on("getproblemslist", request -> backend.list("problems"));
         backend.on("addengineerfeedback", request -> {
             JsonObject member = backend.members.get(request.get("uid"));
             if (member == null) {
@@ -50,13 +49,10 @@ class Settings {
             if (request.get("content").trim().isEmpty()) {
                 return Backend.fail("请填写内容");
             }
-            if (!member.has("feedbacks")) {
-                member.add("feedbacks", new JsonArray());
-            }
             JsonObject feedback = new JsonObject();
             feedback.addProperty("content", request.get("content"));
             feedback.addProperty("adtime", Backend.now());
-            member.getAsJsonArray("feedbacks").add(feedback);
+            MainScreen.ids(member, "feedbacks").add(feedback);
             return Backend.ok();
         });
         backend.on("getplatformphone", request -> {
@@ -81,13 +77,6 @@ class Settings {
         member.addProperty(field, fresh);
         JsonObject answer = Backend.ok();
         answer.addProperty("resultNote", "修改成功");
-        return answer;
-    }
-
-    /** The seed's whole list of {title, url} entries; the app asks for no pages. */
-    private static JsonObject list(Backend backend, String key) {
-        JsonObject answer = Backend.ok();
-        answer.add("dataList", backend.seed.getAsJsonArray(key).deepCopy());
         return answer;
     }
 }

@@ -10,11 +10,7 @@ import com.google.gson.JsonObject;
 final class Site {
 
     static void register(Backend backend) {
-        backend.on("getcityList", request -> {
-            JsonObject answer = Backend.ok();
-            answer.add("dataList", backend.seed.get("cities"));
-            return answer;
-        });
+        backend.on("getcityList", request -> backend.list("cities"));
         backend.on("getwebsitesdetail", request -> {
             JsonObject answer = Backend.ok();
             answer.add("dataobject", backend.seed.get("website"));

@@ -7,7 +7,6 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -32,7 +31,7 @@ final class Wallet {
             for (String field : new String[]{"username", "bankname", "banknum"}) {
                 card.addProperty(field, "");
             }
-            for (JsonElement withdrawal : withdrawals(member)) {
+            for (JsonElement withdrawal : MainScreen.ids(member, "withdrawals")) {
                 if (withdrawal.getAsJsonObject().has("banknum")) {
                     for (String field : card.keySet()) {
                         card.add(field, withdrawal.getAsJsonObject().get(field));
@@ -51,7 +50,7 @@ final class Wallet {
             }
             String state = request.get("state");
             List<JsonObject> list = new ArrayList<>();
-            for (JsonElement withdrawal : withdrawals(member)) {
+            for (JsonElement withdrawal : MainScreen.ids(member, "withdrawals")) {
                 if (state.isEmpty() || "-1".equals(state) || state.equals(withdrawal.getAsJsonObject().get("state").getAsString())) {
                     list.add(0, withdrawal.getAsJsonObject());
                 }
@@ -59,9 +58,9 @@ final class Wallet {
             return Backend.page(list, request);
         });
         backend.on("addmemberprofitmoney", request ->
-                take(backend, request, "balance", "balance1", "转入收益余额", "1", "0", "转入成功"));
+                take(backend, request, money(request), "balance", "balance1", "转入收益余额", "1", "0", "转入成功"));
         backend.on("reducememberprofitmoney", request ->
-                take(backend, request, "balance1", "balance", "收益余额转出", "0", "0", "转出成功"));
+                take(backend, request, money(request), "balance1", "balance", "收益余额转出", "0", "0", "转出成功"));
         // The member's bills, newest first.
         backend.on("getmembermoneylist", request -> {
             if (!backend.members.containsKey(request.get("uid"))) {
@@ -87,39 +86,44 @@ final class Wallet {
             }
             withdrawal.addProperty(field, request.get(field).trim());
         }
-        JsonObject answer = take(backend, request, "balance", null, title, "1", htype, "提现申请已提交，请等待审核");
+        BigDecimal money = money(request);
+        JsonObject answer = take(backend, request, money, "balance", null, title, "1", htype, "提现申请已提交，请等待审核");
         if ("0".equals(answer.get("result").getAsString())) {
             withdrawal.addProperty("id", backend.nextId());
-            withdrawal.addProperty("money", new BigDecimal(request.get("money")).setScale(2, RoundingMode.HALF_UP).toPlainString());
+            withdrawal.addProperty("money", money.toPlainString());
             withdrawal.addProperty("htype", htype);
             withdrawal.addProperty("state", "0");
             withdrawal.addProperty("adtime", Backend.now());
-            withdrawals(backend.members.get(request.get("uid"))).add(withdrawal);
+            MainScreen.ids(backend.members.get(request.get("uid")), "withdrawals").add(withdrawal);
         }
         return answer;
     }
 
+    /** The request's money rounded to cents, or null when it is no number. */
+    private static BigDecimal money(Backend.Request request) {
+        try {
+            return new BigDecimal(request.get("money")).setScale(2, RoundingMode.HALF_UP);
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
     /**
-     * Takes the amount from the member's field, into the other field when one is given, once the pay
-     * password fits, and records the bill (state "0" in / "1" out of the balance, htype the way the
-     * money goes); answers the note.
+     * Takes the amount (the request's money; null when it was no number) from the member's field, into
+     * the other field when one is given, once the pay password fits, and records the bill (state "0"
+     * in / "1" out of the balance, htype the way the money goes); answers the note.
      */
-    private static JsonObject take(Backend backend, Backend.Request request, String from, String to,
+    private static JsonObject take(Backend backend, Backend.Request request, BigDecimal money, String from, String to,
                                    String title, String state, String htype, String note) {
         JsonObject member = backend.members.get(request.get("uid"));
         if (member == null) {
             return Backend.fail("请先登录");
         }
-        if (member.get("paypwd").getAsString().isEmpty()) {
-            return Backend.fail("请先设置支付密码");
+        JsonObject refused = Backend.payPasswordRefusal(member, request);
+        if (refused != null) {
+            return refused;
         }
-        if (!member.get("paypwd").getAsString().equals(request.get("paypassword"))) {
-            return Backend.fail("支付密码错误");
-        }
-        BigDecimal money;
-        try {
-            money = new BigDecimal(request.get("money")).setScale(2, RoundingMode.HALF_UP);
-        } catch (NumberFormatException e) {
+        if (money == null) {
             return Backend.fail("请输入金额");
         }
         if (money.signum() <= 0) {
@@ -137,12 +141,5 @@ final class Wallet {
         JsonObject answer = Backend.ok();
         answer.addProperty("resultNote", note);
         return answer;
-    }
-
-    private static JsonArray withdrawals(JsonObject member) {
-        if (!member.has("withdrawals")) {
-            member.add("withdrawals", new JsonArray());
-        }
-        return member.getAsJsonArray("withdrawals");
     }
 }
