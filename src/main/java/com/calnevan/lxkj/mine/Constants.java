@@ -5,7 +5,7 @@ package com.calnevan.lxkj.mine;
  *
  */
 public interface Constants {
-    String MINE_API = "http://m.housekeeping.example";//用户端口
+    String MINE_API = "https://m.housekeeping.example";//用户端口
 
     String ORDERLIST1 = "/bangjiale/api/getmycoursesorderlist";//保洁课程订单列表
     String ORDERLIST2 = "/bangjiale/api/getmycleansorderlist";//订单列表

@@ -100,11 +100,11 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
             setting.setUseWideViewPort(true);
             setting.setLoadWithOverviewMode(true);
             setting.setMediaPlaybackRequiresUserGesture(false);
-            setting.setAllowFileAccessFromFileURLs(true);
+            setting.setAllowFileAccessFromFileURLs(false);
             setting.setBlockNetworkImage(false);
 
             if (Build.VERSION.SDK_INT >= 21) {
-                setting.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         }
 

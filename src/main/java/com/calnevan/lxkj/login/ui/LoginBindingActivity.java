@@ -132,7 +132,7 @@ public class LoginBindingActivity extends BaseActivity {
         third.setCode(etRegisterYzm.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.housekeeping.example/app/")
+                .baseUrl("https://m.housekeeping.example/app/")
                 .url("/app/api/threeLogin")
                 .bodyType(3, ThirdLoginBean.class)
                 .paramsJson(new Gson().toJson(third))//json传参
@@ -174,7 +174,7 @@ public class LoginBindingActivity extends BaseActivity {
         sms.setPhone(etRegisterMobile.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.housekeeping.example/app/")
+                .baseUrl("https://m.housekeeping.example/app/")
                 .url("/app/api/getValidateCode")
                 .bodyType(3, SmsEntity.class)
                 .paramsJson(new Gson().toJson(sms))//json传参

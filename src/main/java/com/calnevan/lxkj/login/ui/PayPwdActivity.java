@@ -188,7 +188,7 @@ public class PayPwdActivity extends BaseActivity {
         register.setPaypassword(MD5Utils.MD5(etRegisterPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.housekeeping.example/app/")
+                .baseUrl("https://m.housekeeping.example/app/")
                 .url("/app/api/addpaypassword")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(register))//json传参
@@ -221,7 +221,7 @@ public class PayPwdActivity extends BaseActivity {
         sms.setPhone(etRegisterMobile.getText().toString());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.housekeeping.example/app/")
+                .baseUrl("https://m.housekeeping.example/app/")
                 .url("/app/api/getValidateCode")
                 .bodyType(3, SmsEntity.class)
                 .paramsJson(new Gson().toJson(sms))//json传参

@@ -201,7 +201,7 @@ public class RegisterActivity extends BaseActivity {
         }
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.service.example/service/")
+                .baseUrl("https://m.service.example/service/")
                 .url("/service/api/userRegister")
                 .bodyType(3, LoginBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
@@ -239,7 +239,7 @@ public class RegisterActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.service.example/service/")
+                .baseUrl("https://m.service.example/service/")
                 .url("/service/api/getValidateCode")
                 .bodyType(3, SmsEntity.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -184,7 +184,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/memberinfo")
                 .bodyType(3, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -286,7 +286,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
             // differ only in title and in the id query parameter.
             ARouter.getInstance().build("/main/webview")
                     .withString("title", "关于我们")
-                    .withString("url", "http://m.homeservice.example/homeservice/display/agreement?id=3")
+                    .withString("url", "https://m.homeservice.example/homeservice/display/agreement?id=3")
                     .navigation();
 
         } else if (i == R.id.rl_mine_problem) {//帮助中心
@@ -304,13 +304,13 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         } else if (i == R.id.tv_agreement) {//用户协议
             ARouter.getInstance().build("/main/webview")
                     .withString("title", "用户协议")
-                    .withString("url", "http://m.homeservice.example/homeservice/display/agreement?id=1")
+                    .withString("url", "https://m.homeservice.example/homeservice/display/agreement?id=1")
                     .navigation();
 
         } else if (i == R.id.tv_privacy) {//隐私政策
             ARouter.getInstance().build("/main/webview")
                     .withString("title", "隐私政策")
-                    .withString("url", "http://m.homeservice.example/homeservice/display/agreement?id=2")
+                    .withString("url", "https://m.homeservice.example/homeservice/display/agreement?id=2")
                     .navigation();
 
         }

@@ -8,6 +8,6 @@ import com.calnevan.lxkj.main.ui.fragment.WebFragment;
 public class ShopFragment extends WebFragment {
 
     public ShopFragment() {
-        url = "http://m.homeservice.example/homeservice/display/shop";
+        url = "https://m.homeservice.example/homeservice/display/shop";
     }
 }

@@ -59,7 +59,7 @@ public class PollingService extends Service {
         jsonBean.setUid(GlobalInfo.getUserId());
 
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/updateUserOnline")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -77,7 +77,7 @@ public class BillActivity extends BaseActivity implements OnRefreshLoadmoreListe
         jsonBean.setNowPage(page + "");
         jsonBean.setPageCount("10");
         new HttpClient.Builder()
-                .baseUrl("http://m.service.example")
+                .baseUrl("https://m.service.example")
                 .url("/app/api/getmembermoneylist")
                 .bodyType(3, BillListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -77,7 +77,7 @@ public class Call0Activity extends BaseActivity {
         jsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.service.example")
+                .baseUrl("https://m.service.example")
                 .url("/app/api/getplatformphone")
                 .bodyType(3,PhoneBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -76,7 +76,7 @@ public class CallActivity extends BaseActivity {
         jsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.service.example")
+                .baseUrl("https://m.service.example")
                 .url("/app/api/getplatformphone")
                 .bodyType(3,PhoneBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -106,7 +106,7 @@ public class CashActivity extends BaseActivity {
         BillListJsonBean request = new BillListJsonBean();
         request.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://m.api.example")
+                .baseUrl("https://m.api.example")
                 .url("/service/api/lastwithdrawalengineerinfo")
                 .bodyType(3, CashInfoBean.class)
                 .paramsJson(new Gson().toJson(request))
@@ -151,7 +151,7 @@ public class CashActivity extends BaseActivity {
         request.setRemarks(etRemarks.getText().toString());
         request.setPaypassword(MD5Utils.MD5(pwd));
         new HttpClient.Builder()
-                .baseUrl("http://m.api.example")
+                .baseUrl("https://m.api.example")
                 .url("/service/api/addwithdrawalengineer")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(request))

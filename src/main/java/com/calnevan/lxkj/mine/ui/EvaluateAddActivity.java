@@ -163,7 +163,7 @@ public class EvaluateAddActivity extends BaseActivity {
         jsonBean.setContent(etComment.getText().toString());
         jsonBean.setImages(imgUrl);
         new HttpClient.Builder().loader(this,"提交中...")
-                .baseUrl("http://m.service.example")
+                .baseUrl("https://m.service.example")
                 .url("/service/api/memberorderevaluate")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
@@ -255,7 +255,7 @@ public class EvaluateAddActivity extends BaseActivity {
         }
         HashMap<String, String> map = new HashMap<>();
         new HttpClient.Builder()
-                .baseUrl("http://m.service.example")
+                .baseUrl("https://m.service.example")
                 .url("/service/api/uploadmanyFile")
                 .bodyType(3, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(map,params,files).build())

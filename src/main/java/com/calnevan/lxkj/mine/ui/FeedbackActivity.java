@@ -65,7 +65,7 @@ public class FeedbackActivity extends BaseActivity {
         jsonBean.setUid(GlobalInfo.getUserId());
         jsonBean.setContent(etFeedBack.getText().toString());
         new HttpClient.Builder().loader(this)
-                .baseUrl("http://m.service.example")
+                .baseUrl("https://m.service.example")
                 .url("/service/api/addengineerfeedback")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

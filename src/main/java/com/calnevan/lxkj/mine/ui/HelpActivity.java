@@ -72,7 +72,7 @@ public class HelpActivity extends BaseActivity {
      */
     private void getHelpList() {
         new HttpClient.Builder().loader(this)
-                .baseUrl("http://m.service.example")
+                .baseUrl("https://m.service.example")
                 .url("/service/api/getengineerhelplist")
                 .bodyType(3, HelpBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

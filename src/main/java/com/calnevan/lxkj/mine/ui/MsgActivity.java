@@ -103,7 +103,7 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/noticeslist")
                 .bodyType(3, MsgListBean.class)
                 .paramsJson(new Gson().toJson(msgListJsonBean))
@@ -158,7 +158,7 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/engineerdeletenotices")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(msgListJsonBean))

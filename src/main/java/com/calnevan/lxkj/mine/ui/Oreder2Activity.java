@@ -130,7 +130,7 @@ public class Oreder2Activity extends BaseActivity implements OnRefreshLoadmoreLi
         // After two full pages, page is 3, so "3" is sent.
         bean.setNowPage(page+"");
         new HttpClient.Builder().loader(this)
-                .baseUrl("http://m.homecare.example")
+                .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/getmycleansorderlist")
                 .bodyType(3, Order2ListBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -196,7 +196,7 @@ public class Oreder2Activity extends BaseActivity implements OnRefreshLoadmoreLi
         bean.setUid(GlobalInfo.getUserId());
         bean.setAddressid(id);
         new HttpClient.Builder().loader(this)
-                .baseUrl("http://m.homecare.example")
+                .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/engineerdeleteAddress")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -147,7 +147,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
         bean.setPageCount("10");
         bean.setNowPage(page + "");
         new HttpClient.Builder().loader(this)
-                .baseUrl("http://m.homecare.example")
+                .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/getmycoursesorderlist")
                 .bodyType(3, Order1ListBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -112,7 +112,7 @@ public class QiandaoActivity extends BaseActivity {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.tv_right) {
             ARouter.getInstance().build("/main/webview")
-                    .withString("title", "签到规则").withString("url", "http://m.homeservice.example/homeservice//display/agreement?id=8")
+                    .withString("title", "签到规则").withString("url", "https://m.homeservice.example/homeservice//display/agreement?id=8")
                     .navigation();
         } else if (id == R.id.tv_qiandao) {
             if ("1".equals(daystate)) {
@@ -127,7 +127,7 @@ public class QiandaoActivity extends BaseActivity {
         TypeJsonBean typeJsonBean = new TypeJsonBean();
         typeJsonBean.setType("5");
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getimages")
                 .bodyType(3, ImageBean.class)
                 .paramsJson(new Gson().toJson(typeJsonBean))
@@ -166,7 +166,7 @@ public class QiandaoActivity extends BaseActivity {
         qiandaoListJsonBean.setUid(GlobalInfo.getUserId());
         qiandaoListJsonBean.setTimes(times);
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getclockinmonth")
                 .bodyType(3, QiandaoListBean.class)
                 .paramsJson(new Gson().toJson(qiandaoListJsonBean))
@@ -207,7 +207,7 @@ public class QiandaoActivity extends BaseActivity {
         UidJsonBean jsonBean = new UidJsonBean();
         jsonBean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/addclock")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

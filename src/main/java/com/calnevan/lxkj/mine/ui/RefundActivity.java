@@ -121,7 +121,7 @@ public class RefundActivity extends BaseActivity {
         refundJsonBean.setBackimage(imgUrl);
         new HttpClient.Builder()
                 .loader(this, "提交中...")
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/memberorderback")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(refundJsonBean))
@@ -192,7 +192,7 @@ public class RefundActivity extends BaseActivity {
         }
         HashMap<String, String> map = new HashMap<>();
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/uploadmanyFile")
                 .bodyType(3, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(map, key, file).build())

@@ -88,7 +88,7 @@ public class SetActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/outlogin")
                 .bodyType(3, BaseBean.class)
                 .paramsJson((new Gson()).toJson(bean))

@@ -143,7 +143,7 @@ public class SetPayPwdActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getValidateCode")
                 .bodyType(3, BaseBean.class)
                 .paramsJson((new Gson()).toJson(bean))
@@ -178,7 +178,7 @@ public class SetPayPwdActivity extends BaseActivity {
         bean.setPaypassword(MD5Utils.MD5(etNewPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/engineeraddpaypassword")
                 .bodyType(3, BaseBean.class)
                 .paramsJson((new Gson()).toJson(bean))

@@ -144,7 +144,7 @@ public class SetResetLoginActivity extends BaseActivity {
         resetLoginJsonBean.setPassword(MD5Utils.MD5(etNewPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://api.housekeeping.example")
+                .baseUrl("https://api.housekeeping.example")
                 .url("/bangjiale/api/engineerupdatePassword")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(resetLoginJsonBean))

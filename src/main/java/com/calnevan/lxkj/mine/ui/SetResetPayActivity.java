@@ -146,7 +146,7 @@ public class SetResetPayActivity extends BaseActivity {
         resetPayJsonBean.setNewpaypassword(MD5Utils.MD5(etNewPwd.getText().toString()));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://api.housekeeping.example")
+                .baseUrl("https://api.housekeeping.example")
                 .url("/bangjiale/api/engineerupdatepaypassword")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(resetPayJsonBean))

@@ -77,7 +77,7 @@ public class ShareList2Activity extends BaseActivity implements OnRefreshLoadmor
         bean.setNowPage(page + "");
         bean.setPageCount("10");
 
-        new HttpClient.Builder().loader(this).baseUrl("http://m.service.example")
+        new HttpClient.Builder().loader(this).baseUrl("https://m.service.example")
                 .url("/service/api/getmygroupstafflist")
                 .bodyType(3, Share2ListBean.class)
                 .paramsJson(new Gson().toJson(bean))

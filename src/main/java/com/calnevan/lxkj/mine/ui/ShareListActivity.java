@@ -75,7 +75,7 @@ public class ShareListActivity extends BaseActivity implements OnRefreshLoadmore
         bean.setNowPage(page + "");
         bean.setPageCount("10");
 
-        new HttpClient.Builder().loader(this).baseUrl("http://m.service.example")
+        new HttpClient.Builder().loader(this).baseUrl("https://m.service.example")
                 .url("/service/api/getmygroupmemberlist")
                 .bodyType(3, ShareListBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -89,7 +89,7 @@ public class ShareQrcodeActivity extends BaseActivity {
         UmengShare.getInstance(this);
 
         String date = String.valueOf(System.currentTimeMillis());
-        url = "http://m.service.example/h5/?uid=" + GlobalInfo.getUserId() + "&date=" + date;
+        url = "https://m.service.example/h5/?uid=" + GlobalInfo.getUserId() + "&date=" + date;
 
         tvName.setText(GlobalInfo.getNickName());
 

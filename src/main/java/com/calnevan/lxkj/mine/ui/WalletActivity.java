@@ -87,7 +87,7 @@ public class WalletActivity extends BaseActivity {
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/memberinfo")
                 .bodyType(3, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(bean))

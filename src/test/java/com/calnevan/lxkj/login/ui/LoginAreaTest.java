@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -177,6 +178,8 @@ public class LoginAreaTest extends AppTestSupport {
         String url = Constants.LOGIN_API + "/display/agreement?id=2";
         assertEquals("隐私协议", page.titleText.getText().toString());
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW, web.getSettings().getMixedContentMode());
+        assertFalse(web.getSettings().getAllowFileAccessFromFileURLs());
 
         client.shouldOverrideUrlLoading(web, "https://m.housekeeping.example/other");
         page.onRefresh(page.srlWeb);

@@ -94,7 +94,7 @@ public class CommunityTest extends AppTestSupport {
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
-        assertTrue(link, link.matches("http://m\\.service\\.example/h5/\\?uid=1&date=\\d+"));
+        assertTrue(link, link.matches("https://m\\.service\\.example/h5/\\?uid=1&date=\\d+"));
 
         click(poster.findViewById(R.id.tv_copy));
         ClipboardManager clipboard = (ClipboardManager) poster.getSystemService(Context.CLIPBOARD_SERVICE);

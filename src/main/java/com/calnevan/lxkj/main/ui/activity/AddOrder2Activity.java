@@ -166,7 +166,7 @@ public class AddOrder2Activity extends BaseActivity {
         jsonBean.setRemarks(etRemarks.getText().toString());
 
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/paycourses")
                 .bodyType(3, OrderBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -156,7 +156,7 @@ public class AddOrderActivity extends BaseActivity {
         jsonBean.setRemarks(etRemarks.getText().toString());
 
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/paycleans")
                 .bodyType(3, OrderBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

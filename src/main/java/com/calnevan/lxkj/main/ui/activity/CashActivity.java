@@ -107,7 +107,7 @@ public class CashActivity extends BaseActivity {
         cashJsonBean.setPaypassword(MD5Utils.MD5(payPassword));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/addwithdrawal")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(cashJsonBean))

@@ -130,7 +130,7 @@ public class CityActivity extends BaseActivity {
      */
     private void getCityList() {
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getcityList")
                 .bodyType(3, CityListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

@@ -127,7 +127,7 @@ public class CleaningActivity extends BaseActivity {
      */
     private void getClassList() {
         new HttpClient.Builder()
-                .baseUrl("http://m.housekeeping.example")
+                .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/classicleanList")
                 .bodyType(3, ClassCleanBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

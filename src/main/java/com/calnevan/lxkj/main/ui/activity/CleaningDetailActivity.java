@@ -101,7 +101,7 @@ public class CleaningDetailActivity extends BaseActivity {
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setBlockNetworkImage(false);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         detail();
@@ -149,7 +149,7 @@ public class CleaningDetailActivity extends BaseActivity {
             ViewManager.getInstance().finishActivity();
 
         } else if (i == R.id.ll_share) {
-            url = "http://m.housekeeping.example/clear/?cleansid=" + cleaningBean.getCleansid();
+            url = "https://m.housekeeping.example/clear/?cleansid=" + cleaningBean.getCleansid();
             UmengShare.shareWeb2(this, cleaningBean.getImage(), url, cleaningBean.getName(), cleaningBean.getDescs());
 
         } else if (i == R.id.ll_collection) {
@@ -179,7 +179,7 @@ public class CleaningDetailActivity extends BaseActivity {
         bean.setUid(GlobalInfo.getUserId());
         bean.setCleansid(cleanisid);
         new HttpClient.Builder()
-                .baseUrl("http://m.housekeeping.example")
+                .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/getcleansdetail")
                 .bodyType(3, CleanDetailBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -240,7 +240,7 @@ public class CleaningDetailActivity extends BaseActivity {
         bean.setCleansid(cleanisid);
 
         new HttpClient.Builder()
-                .baseUrl("http://m.housekeeping.example")
+                .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/addcleanscoll")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

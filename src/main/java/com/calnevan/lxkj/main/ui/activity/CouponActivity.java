@@ -101,7 +101,7 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadmoreLis
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
-                .baseUrl("http://m.housekeeping.example")
+                .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/getnotreceivecoupon")
                 .bodyType(3, CouponListBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -136,7 +136,7 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadmoreLis
         if(!couponid.equals(""))
         bean.setCouponid(couponid);
         new HttpClient.Builder()
-                .baseUrl("http://m.housekeeping.example")
+                .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/receivecoupon")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))

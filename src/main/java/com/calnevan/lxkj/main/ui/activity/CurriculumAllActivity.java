@@ -81,7 +81,7 @@ public class CurriculumAllActivity extends BaseActivity {
     private void getClassList() {
         NullJsonBean jsonBean = new NullJsonBean();
         new HttpClient.Builder()
-                .baseUrl("http://m.housekeeping.example")
+                .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/classicourseList")
                 .bodyType(3, ClassCurriculumListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

@@ -131,11 +131,11 @@ public class CurriculumDetailActivity extends BaseActivity {
         mWebSettings.setUseWideViewPort(true);
         mWebSettings.setLoadWithOverviewMode(true);
         mWebSettings.setMediaPlaybackRequiresUserGesture(false);
-        mWebSettings.setAllowFileAccessFromFileURLs(true);
+        mWebSettings.setAllowFileAccessFromFileURLs(false);
         mWebSettings.setBlockNetworkImage(false);
         if (Build.VERSION.SDK_INT >= 21) {
-            //5.0 的 设备 需要允许 HTTP 和 HTTPS 的混合模式
-            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            //5.0 及以上的设备不在 HTTPS 页面中加载 HTTP 内容
+            mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
 
         getInfoDetail();
@@ -172,7 +172,7 @@ public class CurriculumDetailActivity extends BaseActivity {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.iv_share) {
             //分享
-            url = "http://m.service.example/classes/?couid=" + curriculumBean.getCouid()
+            url = "https://m.service.example/classes/?couid=" + curriculumBean.getCouid()
                     + "&shareId=" + GlobalInfo.getUserId() + "&shareType=" + GlobalInfo.getType();
             //分享
             UmengShare.shareWeb2(CurriculumDetailActivity.this,
@@ -191,7 +191,7 @@ public class CurriculumDetailActivity extends BaseActivity {
         jsonData.setCouid(couid);
 
         new HttpClient.Builder()
-                .baseUrl("http://m.service.example")
+                .baseUrl("https://m.service.example")
                 .url("/app/api/getcoursesdetail")
                 .bodyType(3, CurriculumDetailBean.class)
                 .paramsJson(new Gson().toJson(jsonData))

@@ -98,7 +98,7 @@ public class GuideActivity extends BaseActivity {
         NullJsonBean jsonBean = new NullJsonBean();
 
         new HttpClient.Builder()
-                .baseUrl("http://m.service.example")
+                .baseUrl("https://m.service.example")
                 .url("/app/api/guideImage")
                 .bodyType(3, GuideBean.class)//传递json数据需要设置为3
                 .paramsJson(new Gson().toJson(jsonBean))

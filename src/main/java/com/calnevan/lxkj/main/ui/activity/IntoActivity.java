@@ -87,7 +87,7 @@ public class IntoActivity extends BaseActivity {
         cashJsonBean.setPaypassword(MD5Utils.MD5(password));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homecare.example")
+                .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/addmemberprofitmoney")
                 .bodyType(3, OrderBean.class)
                 .paramsJson(new Gson().toJson(cashJsonBean))

@@ -86,7 +86,7 @@ public class LecturerActivity extends BaseActivity implements OnRefreshLoadmoreL
         uidJsonBean.setPageCount("10");
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homecare.example")
+                .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/getlecturerslist")
                 .bodyType(3, LecturerListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

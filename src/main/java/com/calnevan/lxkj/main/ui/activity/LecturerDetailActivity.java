@@ -118,7 +118,7 @@ public class LecturerDetailActivity extends BaseActivity {
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.iv_share) {
-            url = "http://m.homecare.example/teacher/?lecid=" + lecturerDetailsBean.getLecid();
+            url = "https://m.homecare.example/teacher/?lecid=" + lecturerDetailsBean.getLecid();
             UmengShare.shareWeb2(this, lecturerDetailsBean.getImage(), url, lecturerDetailsBean.getName(), lecturerDetailsBean.getDescs());
         }
     }
@@ -128,7 +128,7 @@ public class LecturerDetailActivity extends BaseActivity {
         uidJsonBean.setUid(GlobalInfo.getUserId());
         uidJsonBean.setLecid(lecid);
         new HttpClient.Builder()
-                .baseUrl("http://m.homecare.example")
+                .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/lecturersdetail")
                 .bodyType(3, LecturerDetailsBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

@@ -136,7 +136,7 @@ public class OrderDetailActivity extends BaseActivity {
         bean.setOrdernum(orderNum);
 
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getorderdetail")
                 .bodyType(3, OrderDetailBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -95,7 +95,7 @@ public class OutActivity extends BaseActivity {
         bean.setPaypassword(MD5Utils.MD5(s));
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/reducememberprofitmoney")
                 .bodyType(3, OrderBean.class)
                 .paramsJson(new Gson().toJson(bean))

@@ -152,7 +152,7 @@ public class SearchCruxActivity extends BaseActivity {
     // 热门搜索
     private void getHot() {
         new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/hotsearch")
                 .bodyType(3, KeywordsBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

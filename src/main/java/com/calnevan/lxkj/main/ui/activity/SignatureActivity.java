@@ -101,7 +101,7 @@ public class SignatureActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/uploadoneFile")
                 .bodyType(3, UploadFileBean.class)
                 .paramsFile(RetrofitTools.builder(map, images, files).build())
@@ -132,7 +132,7 @@ public class SignatureActivity extends BaseActivity {
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/addmembersignimg3")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(signatureJsonBean))

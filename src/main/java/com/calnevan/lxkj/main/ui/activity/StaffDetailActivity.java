@@ -184,7 +184,7 @@ public class StaffDetailActivity extends BaseActivity {
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.ll_share) {
-           url="http://m.homeservice.example/family/?hid="+ staffDetailBean.getHid();
+           url="https://m.homeservice.example/family/?hid="+ staffDetailBean.getHid();
             UmengShare.shareWeb2(this, staffDetailBean.getImage(), url,staffDetailBean.getNickname(), staffDetailBean.getDescs());
         } else if (id == R.id.ll_collection) {  //0未收藏 1已收藏
             if (iscoll.equals("1")) {
@@ -216,7 +216,7 @@ public class StaffDetailActivity extends BaseActivity {
         paramsJsonBean.setUid(GlobalInfo.getUserId());
         paramsJsonBean.setHid(staffId);
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/gethousekeeperdetail")
                 .bodyType(3, StaffDetailBean.class)
                 .paramsJson(new Gson().toJson(paramsJsonBean))
@@ -293,7 +293,7 @@ public class StaffDetailActivity extends BaseActivity {
         paramsJsonBean.setNowPage(page + "");
         paramsJsonBean.setPageCount("10");
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/gethousekeeperevaluatelist")
                 .bodyType(3, CommentListBean.class)
                 .paramsJson(new Gson().toJson(paramsJsonBean))
@@ -346,7 +346,7 @@ public class StaffDetailActivity extends BaseActivity {
         paramsJsonBean.setUid(GlobalInfo.getUserId());
         paramsJsonBean.setHid(staffId);
         HttpClient httpClient = new HttpClient.Builder()
-                .baseUrl("http://m.homeservice.example")
+                .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/addhousekeepercoll")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(paramsJsonBean))

@@ -286,7 +286,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
 
         new HttpClient.Builder()
                 .loader(this)
-                .baseUrl("http://m.app.example")
+                .baseUrl("https://m.app.example")
                 .url("/app/api/uploadoneFile")
                 .bodyType(3, UploadFileBean.class)
                 .paramsFile(RetrofitTools.builder(params, names, files).build())

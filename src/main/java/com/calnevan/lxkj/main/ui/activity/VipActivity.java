@@ -95,7 +95,7 @@ public class VipActivity extends BaseActivity implements OnRefreshLoadmoreListen
 
     private void getVipList() {
         new HttpClient.Builder()
-                .baseUrl("http://m.app.example")
+                .baseUrl("https://m.app.example")
                 .url("/app/api/vipprice")
                 .bodyType(3, VipListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
@@ -132,7 +132,7 @@ public class VipActivity extends BaseActivity implements OnRefreshLoadmoreListen
         vipJsonBean.setVipid(vipList.get(index).getVipid());
 
         new HttpClient.Builder()
-                .baseUrl("http://m.app.example")
+                .baseUrl("https://m.app.example")
                 .url("/app/api/payvip")
                 .bodyType(3, OrderBean.class)
                 .paramsJson(new Gson().toJson(vipJsonBean))

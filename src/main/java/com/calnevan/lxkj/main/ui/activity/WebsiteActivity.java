@@ -114,7 +114,7 @@ public class WebsiteActivity extends BaseActivity {
         if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         } else if (id == R.id.iv_share) {
-            url = "http://m.housekeeping.example/web/";
+            url = "https://m.housekeeping.example/web/";
             // Uses the first environment image as the share picture, or an empty string when there
             // is none.
             UmengShare.shareWeb2(this, websiteBean.getEnvironmentimg().size() > 0 ? (String) websiteBean.getEnvironmentimg().get(0) : "",
@@ -124,7 +124,7 @@ public class WebsiteActivity extends BaseActivity {
 
     private void getWebsite() {
         new HttpClient.Builder()
-                .baseUrl("http://m.housekeeping.example")
+                .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/getwebsitesdetail")
                 .bodyType(3, WebsiteBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))

@@ -93,7 +93,7 @@ public class CleaningItemFragment extends BaseLazyFragment implements OnRefreshL
         cleaningListJsonBean.setNowPage(page + "");
         cleaningListJsonBean.setPageCount(10 + "");
         new HttpClient.Builder()
-                .baseUrl("http://m.service-app.example")
+                .baseUrl("https://m.service-app.example")
                 .url("/serviceapp/api/getcleanslist")
                 .bodyType(3, CleaningListBean.class)
                 .paramsJson(new Gson().toJson(cleaningListJsonBean))

@@ -86,7 +86,7 @@ public class CollectionCleaningFragment extends BaseLazyFragment implements OnRe
         cleaningListJsonBean.setNowPage(page + "");
         cleaningListJsonBean.setPageCount(10 + "");
         new HttpClient.Builder()
-                .baseUrl("http://m.service-app.example")
+                .baseUrl("https://m.service-app.example")
                 .url("/serviceapp/api/getmycollcleanslist")
                 .bodyType(3, CleaningListBean.class)
                 .paramsJson(new Gson().toJson(cleaningListJsonBean))

@@ -111,7 +111,7 @@ public class CollectionStaffFragment extends BaseLazyFragment implements OnRefre
         uidJsonBean.setNowPage(page + "");
         uidJsonBean.setPageCount(10 + "");
         new HttpClient.Builder()
-                .baseUrl("http://m.service-app.example")
+                .baseUrl("https://m.service-app.example")
                 .url("/serviceapp/api/getmycollhousekeeperlist")
                 .bodyType(3, CollectionStaffBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))

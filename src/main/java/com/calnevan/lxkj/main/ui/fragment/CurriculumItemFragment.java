@@ -84,7 +84,7 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
         listJsonBean.setNowPage(page+"");
         listJsonBean.setPageCount("10");
         new HttpClient.Builder()
-                .baseUrl("http://m.housekeeping.example")
+                .baseUrl("https://m.housekeeping.example")
                 .url("/app/api/getcourseslist")
                 .bodyType(3, CurriculumListBean.class)
                 .paramsJson(new Gson().toJson(listJsonBean))

@@ -95,14 +95,14 @@ public class WebFragment extends BaseLazyFragment implements OnRefreshLoadmoreLi
 
             webSettings.setMediaPlaybackRequiresUserGesture(false);
 
-            //设置可以访问文件
-            webSettings.setAllowFileAccessFromFileURLs(true);
+            //不允许文件 URL 访问其他文件
+            webSettings.setAllowFileAccessFromFileURLs(false);
 
             //设置网页在加载的时候加载图片
             webSettings.setBlockNetworkImage(false);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         }
     }

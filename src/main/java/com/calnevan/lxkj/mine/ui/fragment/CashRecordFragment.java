@@ -82,7 +82,7 @@ public class CashRecordFragment extends BaseLazyFragment implements OnRefreshLoa
         jsonBean.setNowPage(page + "");
         jsonBean.setPageCount("10");
         new HttpClient.Builder()
-                .baseUrl("http://m.api.example")
+                .baseUrl("https://m.api.example")
                 .url("/service/api/withdrawalengineerlist")
                 .bodyType(3, CashRecordBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))

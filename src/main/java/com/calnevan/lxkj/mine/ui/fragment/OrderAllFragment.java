@@ -128,7 +128,7 @@ public class OrderAllFragment extends BaseLazyFragment implements OnRefreshLoadm
         bean.setNowPage(page + "");
         bean.setPageCount("10");
         new HttpClient.Builder()
-                .baseUrl("http://api.housekeeping.example")
+                .baseUrl("https://api.housekeeping.example")
                 .url("/bangjiale/api/getmymemberorderlist")
                 .bodyType(3, MyOrderListBean.class)
                 .paramsJson(new Gson().toJson(bean))
@@ -177,7 +177,7 @@ public class OrderAllFragment extends BaseLazyFragment implements OnRefreshLoadm
         bean.setUid(GlobalInfo.getUserId());
         bean.setOrdernum(ordernum);
         new HttpClient.Builder()
-                .baseUrl("http://api.housekeeping.example")
+                .baseUrl("https://api.housekeeping.example")
                 .url("/bangjiale/api/engineerorderdemanddelete")
                 .bodyType(3, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
