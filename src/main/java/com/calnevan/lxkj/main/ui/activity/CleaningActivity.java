@@ -162,7 +162,7 @@ public class CleaningActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
 
                     @Override

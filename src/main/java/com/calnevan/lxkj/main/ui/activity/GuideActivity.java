@@ -93,6 +93,14 @@ public class GuideActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (runnable != null) {
+            handler.removeCallbacks(runnable);
+        }
+    }
+
     //获取引导页
     private void getGuide() {
         NullJsonBean jsonBean = new NullJsonBean();

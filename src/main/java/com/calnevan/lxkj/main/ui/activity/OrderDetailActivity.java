@@ -197,7 +197,7 @@ public class OrderDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShortToast(message);
             }
         });
     }

@@ -198,7 +198,7 @@ public class PayOrderActivity extends BaseActivity implements PayResultListener 
 
                     @Override
                     public void onError(int code, String error) {
-
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }

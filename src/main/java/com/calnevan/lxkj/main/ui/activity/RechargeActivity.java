@@ -143,6 +143,7 @@ public class RechargeActivity extends BaseActivity implements PayResultListener 
 
         @Override
         public void onError(int code, String msg) {
+          ToastUtils.showShortToast(msg);
         }
       });
   }
@@ -177,6 +178,7 @@ public class RechargeActivity extends BaseActivity implements PayResultListener 
 
         @Override
         public void onError(int code, String msg) {
+          ToastUtils.showShortToast(msg);
         }
       });
   }

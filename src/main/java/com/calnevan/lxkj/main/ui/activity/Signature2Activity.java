@@ -117,6 +117,7 @@ public class Signature2Activity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
+                ToastUtils.showShortToast(errorMsg);
             }
 
             @Override

@@ -117,6 +117,7 @@ public class SignatureActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
+                ToastUtils.showShortToast(errorMsg);
             }
 
             @Override
@@ -149,6 +150,7 @@ public class SignatureActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String errorMsg) {
+                ToastUtils.showShortToast(errorMsg);
             }
 
             @Override
