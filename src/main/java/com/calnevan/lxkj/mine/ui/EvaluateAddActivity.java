@@ -123,6 +123,9 @@ public class EvaluateAddActivity extends BaseActivity {
                     mSelectPath.remove(position);
                     mSelectPath2.remove(position);
                     files.remove(position);
+                    if(position<imgUrl.size()){
+                        imgUrl.remove(position);
+                    }
                     if(!mSelectPath2.get(mSelectPath2.size()-1).equals("add")){
                         mSelectPath2.add("add");
                     }
@@ -145,6 +148,10 @@ public class EvaluateAddActivity extends BaseActivity {
             }
             if(etComment.getText().toString().equals("")){
                 ToastUtils.showShortToast("请输入评论内容");
+                return;
+            }
+            if(imgUrl.size()!=files.size()){
+                ToastUtils.showShortToast("图片上传未完成");
                 return;
             }
 
@@ -187,7 +194,7 @@ public class EvaluateAddActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorId, String errorMsg) {
-
+                        ToastUtils.showShortToast(errorMsg);
                     }
                 });
     }
@@ -213,7 +220,7 @@ public class EvaluateAddActivity extends BaseActivity {
                 })
                 .onDenied(listData -> {
                     // 没有权限.
-                    pickImage();
+                    ToastUtils.showShortToast("请允许读取相册");
                 }).start();
     }
 
@@ -254,6 +261,7 @@ public class EvaluateAddActivity extends BaseActivity {
             files[i]=list.get(i);
         }
         HashMap<String, String> map = new HashMap<>();
+        imgUrl.clear();
         new HttpClient.Builder()
                 .baseUrl("http://m.service.example")
                 .url("/service/api/uploadmanyFile")
@@ -275,6 +283,7 @@ public class EvaluateAddActivity extends BaseActivity {
                     @Override
                     public void onError(int errorId, String errorMsg) {
                         stopLoading();
+                        ToastUtils.showShortToast(errorMsg);
                     }
 
                     @Override

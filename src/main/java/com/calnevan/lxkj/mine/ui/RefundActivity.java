@@ -89,6 +89,9 @@ public class RefundActivity extends BaseActivity {
                     mSelectPath.remove(position);
                     mSelectPath2.remove(position);
                     files.remove(position);
+                    if (position < imgUrl.size()) {
+                        imgUrl.remove(position);
+                    }
                     if (!mSelectPath2.get(mSelectPath2.size() - 1).equals("add")) {
                         mSelectPath2.add("add");
                     }
@@ -107,6 +110,10 @@ public class RefundActivity extends BaseActivity {
         } else if (id == R.id.btn_ok) {
             if (etComment.getText().toString().equals("")) {
                 ToastUtils.showShortToast("请输入内容");
+                return;
+            }
+            if (imgUrl.size() != files.size()) {
+                ToastUtils.showShortToast("图片上传未完成");
                 return;
             }
             addComment();
@@ -130,7 +137,7 @@ public class RefundActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String errorInfo) {
-
+                        ToastUtils.showShortToast(errorInfo);
                     }
 
                     @Override
@@ -175,7 +182,7 @@ public class RefundActivity extends BaseActivity {
                             .start(this, REQUEST_IMAGE);
                 })
                 .onDenied(permissions -> {
-                    pickImage();
+                    ToastUtils.showShortToast("请允许读取相册");
                 })
                 .start();
     }
@@ -191,6 +198,7 @@ public class RefundActivity extends BaseActivity {
             file[i] = files.get(i);
         }
         HashMap<String, String> map = new HashMap<>();
+        imgUrl.clear();
         new HttpClient.Builder()
                 .baseUrl("http://m.homeservice.example")
                 .url("/homeservice/api/uploadmanyFile")
@@ -202,6 +210,7 @@ public class RefundActivity extends BaseActivity {
                     @Override
                     public void onError(int code, String errorInfo) {
                         stopLoading();
+                        ToastUtils.showShortToast(errorInfo);
                     }
 
                     @Override

@@ -2,12 +2,14 @@ package com.calnevan.lxkj.mine.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -30,6 +32,7 @@ import com.calnevan.lxkj.mine.ui.fragment.OrderAllFragment;
 import com.calnevan.lxkj.myapplication.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.yanzhenjie.permission.PermissionActivity;
 
 import me.nereo.multi_image_selector.MultiImageSelectorActivity;
 
@@ -200,8 +203,7 @@ public class OrdersTest extends AppTestSupport {
     @Test
     public void aRefundSendsTheReasonAndPictureAndTheOrderIsRefunding() throws Exception {
         loginAs("1");
-        ARouter.getInstance().build("/mine/refund").withString("orderNum", PAID).navigation();
-        RefundActivity refund = open(started());
+        RefundActivity refund = refund();
         refund.etComment.setText("家里临时有变");
         pickPicture(refund, refund.rvImg);
         click(refund.findViewById(R.id.btn_ok));
@@ -237,6 +239,87 @@ public class OrdersTest extends AppTestSupport {
         assertEquals("李小梅", comment.get("username").getAsString());
         assertEquals(1, comment.getAsJsonArray("images").size());
         assertEquals("5", contract(TO_EVALUATE).get("orderstate").getAsString());
+    }
+
+    @Test
+    public void aRefundWaitsForItsPictureAndLeavesOutOneDeleted() throws Exception {
+        loginAs("1");
+        RefundActivity refund = refund();
+        refund.etComment.setText("家里临时有变");
+        List<?> urls = choosePicture(refund, refund.rvImg);
+        click(refund.findViewById(R.id.btn_ok));
+        assertEquals("图片上传未完成", ShadowToast.getTextOfLatestToast());
+        await(() -> !urls.isEmpty());
+        click(row(refund.rvImg, 0).findViewById(R.id.iv_del));
+        click(refund.findViewById(R.id.btn_ok));
+        await(refund::isFinishing);
+        assertEquals(0, contract(PAID).getAsJsonArray("backimage").size());
+    }
+
+    @Test
+    public void aRefundTellsOfAFailedUploadAndSendsNothingWithoutThePicture() throws Exception {
+        loginAs("1");
+        backend.on("uploadmanyFile", request -> {
+            throw new IllegalStateException("disk full");
+        });
+        RefundActivity refund = refund();
+        refund.etComment.setText("家里临时有变");
+        choosePicture(refund, refund.rvImg);
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        click(refund.findViewById(R.id.btn_ok));
+        assertEquals("图片上传未完成", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", contract(PAID).get("orderstate").getAsString());
+    }
+
+    @Test
+    public void anEvaluationWaitsForItsPictureAndLeavesOutOneDeleted() throws Exception {
+        loginAs("1");
+        RecyclerView toEvaluate = orders(2);
+        listed(toEvaluate, 1);
+        click(row(toEvaluate, 0).findViewById(R.id.tv_ok2));
+        EvaluateAddActivity evaluate = open(started());
+        evaluate.etComment.setText("王阿姨做事细致");
+        evaluate.mrbOrder.setRating(4);
+        List<?> urls = choosePicture(evaluate, evaluate.rvImg);
+        click(evaluate.findViewById(R.id.btn_ok));
+        assertEquals("图片上传未完成", ShadowToast.getTextOfLatestToast());
+        await(() -> !urls.isEmpty());
+        click(row(evaluate.rvImg, 0).findViewById(R.id.iv_del));
+        click(evaluate.findViewById(R.id.btn_ok));
+        await(evaluate::isFinishing);
+        JsonObject asked = new JsonObject();
+        asked.addProperty("hid", "1");
+        JsonObject comment = backend.call("gethousekeeperevaluatelist", asked).getAsJsonArray("dataList").get(0).getAsJsonObject();
+        assertEquals(0, comment.getAsJsonArray("images").size());
+    }
+
+    @Test
+    public void deniedPictureRightsAreToldOnceOnRefundAndEvaluation() {
+        loginAs("1");
+        RefundActivity refund = refund();
+        denyPictures(refund.rvImg);
+        EvaluateAddActivity evaluate = open(new Intent(RuntimeEnvironment.getApplication(), EvaluateAddActivity.class)
+                .putExtra("orderBean", new MyOrderListBean.DataListBean()));
+        denyPictures(evaluate.rvImg);
+    }
+
+    private static RefundActivity refund() {
+        ARouter.getInstance().build("/mine/refund").withString("orderNum", PAID).navigation();
+        return open(started());
+    }
+
+    /** Taps the add tile, denies the rights it asks for, and sees them asked no more. */
+    private static void denyPictures(RecyclerView images) {
+        click(row(images, 0).findViewById(R.id.iv_img));
+        Intent ask = started();
+        assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
+        PermissionActivity rights = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
+        started(); // the system's permission dialog
+        rights.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals("请允许读取相册", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The list of the all-orders tab that the profile opens with this type. */
@@ -285,6 +368,12 @@ public class OrdersTest extends AppTestSupport {
 
     /** Picks a picture of the device through the add tile and waits for its upload. */
     private static void pickPicture(Activity screen, RecyclerView images) throws Exception {
+        List<?> urls = choosePicture(screen, images);
+        await(() -> !urls.isEmpty());
+    }
+
+    /** Picks a picture of the device through the add tile; gives the screen's uploaded URLs. */
+    private static List<?> choosePicture(Activity screen, RecyclerView images) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         File pictures = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES);
@@ -301,8 +390,7 @@ public class OrdersTest extends AppTestSupport {
         shadowOf(screen).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         Field uploaded = screen.getClass().getDeclaredField("imgUrl");
         uploaded.setAccessible(true);
-        List<?> urls = (List<?>) uploaded.get(screen);
-        await(() -> !urls.isEmpty());
+        return (List<?>) uploaded.get(screen);
     }
 
     /** The contract order as the stand-in holds it, or null. */
