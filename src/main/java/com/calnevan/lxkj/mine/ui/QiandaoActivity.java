@@ -183,10 +183,12 @@ public class QiandaoActivity extends BaseActivity {
                             ToastUtils.showShortToast(bean.getResultNote());
                             return;
                         }
-                        daystate = bean.getDaystate();
                         tvYiqiandao.setText("已连续签到" + bean.getDaystate() + "天");
                         dateList.addAll(bean.getDataList());
                         for (int i = 0; i < dateList.size(); i++) {
+                            if (String.valueOf(date.getDate()).equals(dateList.get(i).getDays())) {
+                                daystate = "1";
+                            }
                             for (int j = current; j < current + DateUtil.getCurrentMonthLastDay(); j++) {
                                 if (models.get(j).getContent().equals(dateList.get(i).getDays())) {
                                     models.get(j).setStatus(1);

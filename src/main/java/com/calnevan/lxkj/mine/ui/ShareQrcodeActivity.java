@@ -107,8 +107,7 @@ public class ShareQrcodeActivity extends BaseActivity {
         rlQrcode.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                saveBitmap(view2Bitmap(rlQrcode));
-                ToastUtils.showShortToast("已保存到本地！");
+                ToastUtils.showShortToast(saveBitmap(view2Bitmap(rlQrcode)).isEmpty() ? "保存失败！" : "已保存到本地！");
                 return false;
             }
         });
@@ -168,7 +167,7 @@ public class ShareQrcodeActivity extends BaseActivity {
         return filePath;
     }
 
-    // Requests the storage permissions again each time they are denied
+    // Requests the storage permissions; on a denial it only says so and does not ask again
     private void getPermission(Activity mContext) {
         AndPermission.with(mContext)
                 .runtime()
@@ -176,7 +175,7 @@ public class ShareQrcodeActivity extends BaseActivity {
                 .onGranted(permissions -> {
                     setImage();
                 }).onDenied(permissions -> {
-            ShareQrcodeActivity.this.getPermission(ShareQrcodeActivity.this);
+            ToastUtils.showShortToast("请允许读写存储");
         }).start();
     }
 
@@ -200,8 +199,7 @@ public class ShareQrcodeActivity extends BaseActivity {
         } else if (id == R.id.tv_copy) {
             copy(GlobalInfo.getInvitationcode());
         } else if (id == R.id.btn_apply) {
-            saveBitmap(view2Bitmap(rlQrcode));
-            ToastUtils.showShortToast("已保存到本地！");
+            ToastUtils.showShortToast(saveBitmap(view2Bitmap(rlQrcode)).isEmpty() ? "保存失败！" : "已保存到本地！");
         }
     }
 

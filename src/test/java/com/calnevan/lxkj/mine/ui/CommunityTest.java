@@ -2,12 +2,15 @@ package com.calnevan.lxkj.mine.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -30,6 +33,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowImageDecoderFile;
 import org.robolectric.shadows.ShadowToast;
 
@@ -77,7 +81,7 @@ public class CommunityTest extends AppTestSupport {
         assertNotNull(marked.findViewById(R.id.rl_date).getBackground());
 
         click(qiandao.findViewById(R.id.tv_qiandao));
-        await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("今日已签到!", ShadowToast.getTextOfLatestToast());
         assertEquals(2, backend.members.get("1").getAsJsonArray("clocks").size());
     }
 
@@ -104,6 +108,23 @@ public class CommunityTest extends AppTestSupport {
         assertEquals("已保存到本地！", ShadowToast.getTextOfLatestToast());
         Bitmap saved = BitmapFactory.decodeFile(new File(Environment.getExternalStorageDirectory(), "qrcode.png").getPath());
         assertEquals(poster.rlQrcode.getWidth(), saved.getWidth());
+    }
+
+    @Test
+    public void posterAsksForStorageOnceAndSaysWhenSavingFails() {
+        loginAs("1");
+        ShareQrcodeActivity poster = route("/mine/share/qrcode");
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        Activity ask = open(started());
+        started(); // the system's permission prompt
+        ask.onRequestPermissionsResult(1, storage, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals("请允许读写存储", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        ShadowEnvironment.setExternalStorageDirectory(new File(Environment.getExternalStorageDirectory(), "absent").toPath());
+        click(poster.btnApply);
+        assertEquals("保存失败！", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
