@@ -91,6 +91,8 @@ public class BillActivity extends BaseActivity implements OnRefreshLoadmoreListe
                             if (null != result.getResult()) {
                                 if (page == 1 && result.getDataList().size() == 0) {
                                     rlNull.setVisibility(View.VISIBLE);
+                                    billLists.clear();
+                                    billAdapter.notifyDataSetChanged();
                                     return;
                                 }
                                 rlNull.setVisibility(View.GONE);

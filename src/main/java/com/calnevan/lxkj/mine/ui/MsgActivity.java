@@ -116,6 +116,8 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
                             return;
                         }
                         if (page == 1 && msgListBean.getDataList().size() == 0) {
+                            msgLists.clear();
+                            msgAdapter.notifyDataSetChanged();
                             if (rlNull != null)
                                 rlNull.setVisibility(View.VISIBLE);
                             return;

@@ -183,6 +183,7 @@ public class Oreder2Activity extends BaseActivity implements OnRefreshLoadmoreLi
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }

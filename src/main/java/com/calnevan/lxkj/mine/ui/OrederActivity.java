@@ -198,6 +198,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
                     @Override
                     public void onError(int code, String msg) {
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }
