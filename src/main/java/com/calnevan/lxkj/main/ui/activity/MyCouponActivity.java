@@ -150,13 +150,15 @@ public class MyCouponActivity extends BaseActivity implements OnRefreshLoadmoreL
                             ToastUtils.showShortToast(data.getResultNote());
                             return;
                         }
-                        // An empty first page shows the placeholder and leaves the old list in
-                        // place. rlNull is null-checked because the answer may arrive after the
-                        // views are unbound.
+                        // An empty first page shows the placeholder and empties the old list.
+                        // rlNull is null-checked because the answer may arrive after the views
+                        // are unbound.
                         if (page == 1 && data.getDataList().size() == 0) {
                             if (rlNull != null) {
                                 rlNull.setVisibility(View.VISIBLE);
                             }
+                            couponList.clear();
+                            couponAdapter.notifyDataSetChanged();
                             return;
                         } else {
                             if (rlNull != null) {

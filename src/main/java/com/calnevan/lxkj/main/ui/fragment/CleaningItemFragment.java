@@ -1,5 +1,6 @@
 package com.calnevan.lxkj.main.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -42,7 +43,9 @@ public class CleaningItemFragment extends BaseLazyFragment implements OnRefreshL
 
     public static CleaningItemFragment getInstance(String businessId) {
         CleaningItemFragment homeFragment = new CleaningItemFragment();
-        homeFragment.cId = businessId;
+        Bundle bundle = new Bundle();
+        bundle.putString("cId", businessId);
+        homeFragment.setArguments(bundle);
         return homeFragment;
     }
 
@@ -53,6 +56,7 @@ public class CleaningItemFragment extends BaseLazyFragment implements OnRefreshL
 
     @Override
     protected void initView() {
+        cId = getArguments().getString("cId");
         srlRecycle.setOnRefreshLoadmoreListener(this);
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
@@ -108,6 +112,8 @@ public class CleaningItemFragment extends BaseLazyFragment implements OnRefreshL
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.VISIBLE);
                                 }
+                                cleaningList.clear();
+                                cleaningAdapter.notifyDataSetChanged();
                             } else {
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.GONE);

@@ -101,6 +101,8 @@ public class CollectionCleaningFragment extends BaseLazyFragment implements OnRe
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.VISIBLE);
                                 }
+                                cleaningList.clear();
+                                cleaningAdapter.notifyDataSetChanged();
                             } else {
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.GONE);

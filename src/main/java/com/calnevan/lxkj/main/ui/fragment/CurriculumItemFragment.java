@@ -1,5 +1,6 @@
 package com.calnevan.lxkj.main.ui.fragment;
 
+import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -44,7 +45,9 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
 
     public static CurriculumItemFragment getInstance(String cId) {
         CurriculumItemFragment fragment = new CurriculumItemFragment();
-        fragment.cId = cId;
+        Bundle bundle = new Bundle();
+        bundle.putString("cId", cId);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -55,6 +58,7 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
 
     @Override
     protected void initView() {
+        cId = getArguments().getString("cId");
         srlRecycle.setOnRefreshLoadmoreListener(this);
         rvRecycle.setNestedScrollingEnabled(false);//禁止滑动
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -100,6 +104,8 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.VISIBLE);
                                 }
+                                curriculumList.clear();
+                                infoAdapter.notifyDataSetChanged();
                             } else {
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.GONE);

@@ -17,7 +17,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class CleaningActivityTest extends AppTestSupport {
 
@@ -52,5 +54,19 @@ public class CleaningActivityTest extends AppTestSupport {
         assertEquals(View.INVISIBLE, row(classes, 0).findViewById(R.id.v).getVisibility());
         View empty = page(pager, 2).getView().findViewById(R.id.rl_null);
         await(() -> empty.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void aPageTheSystemRecreatesStillListsItsOwnClass() {
+        ActivityController<CleaningActivity> screen = Robolectric.buildActivity(CleaningActivity.class, fromHome(R.id.tv_home_cleaning)).setup();
+        ViewPager before = screen.get().findViewById(R.id.vp_class);
+        await(() -> before.getAdapter() != null);
+
+        screen.recreate();
+        ViewPager pager = screen.get().findViewById(R.id.vp_class);
+        await(() -> pager.getAdapter() != null);
+        RecyclerView first = page(pager, 0).getView().findViewById(R.id.rv_recycle);
+        await(() -> first.getAdapter().getItemCount() > 0);
+        assertEquals(2, first.getAdapter().getItemCount());
     }
 }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -12,6 +13,8 @@ import com.calnevan.lxkj.AppTestSupport;
 import com.calnevan.lxkj.main.R;
 import com.calnevan.lxkj.main.ui.fragment.CollectionCleaningFragment;
 import com.calnevan.lxkj.main.ui.fragment.CollectionStaffFragment;
+import com.google.gson.JsonArray;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,5 +49,20 @@ public class CollectionActivityTest extends AppTestSupport {
         assertEquals("家电清洗", ((TextView) row(cleanings, 1).findViewById(R.id.tv_title)).getText().toString());
         row(cleanings, 1).performClick();
         assertEquals("3", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getStringExtra("cleanisid"));
+    }
+
+    @Test
+    public void aRefreshOnceNoCleaningIsCollectedEmptiesTheList() {
+        loginAs("1");
+        CollectionActivity activity = Robolectric.setupActivity(CollectionActivity.class);
+        click(((ViewGroup) activity.findViewById(R.id.stl_collection)).getChildAt(1));
+        RecyclerView cleanings = list(activity, CollectionCleaningFragment.class);
+        await(() -> cleanings.getAdapter().getItemCount() == 2);
+
+        backend.members.get("1").add("collcleans", new JsonArray());
+        View page = (View) cleanings.getParent().getParent();
+        ((SmartRefreshLayout) page.findViewById(R.id.srl_recycle)).autoRefresh();
+        await(() -> page.findViewById(R.id.rl_null).getVisibility() == View.VISIBLE);
+        assertEquals(0, cleanings.getAdapter().getItemCount());
     }
 }

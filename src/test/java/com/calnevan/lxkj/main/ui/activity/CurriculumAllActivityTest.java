@@ -17,7 +17,9 @@ import com.calnevan.lxkj.main.frag.HomeFragment;
 import com.calnevan.lxkj.main.ui.fragment.CurriculumItemFragment;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,5 +67,20 @@ public class CurriculumAllActivityTest extends AppTestSupport {
         assertEquals(CurriculumDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("4", detail.getStringExtra("couid"));
         assertEquals("", detail.getStringExtra("shareid"));
+    }
+
+    @Test
+    public void aPageTheSystemRecreatesStillListsItsOwnClass() {
+        ActivityController<CurriculumAllActivity> screen = Robolectric.buildActivity(CurriculumAllActivity.class, fromHome(R.id.tv_home_curriculum)).setup();
+        ViewPager before = screen.get().findViewById(R.id.vp_class);
+        await(() -> before.getAdapter() != null);
+
+        screen.recreate();
+        ViewPager pager = screen.get().findViewById(R.id.vp_class);
+        await(() -> pager.getAdapter() != null);
+        View first = ((Fragment) pager.getAdapter().instantiateItem(pager, 0)).getView();
+        RecyclerView courses = first.findViewById(R.id.rv_recycle);
+        await(() -> courses.getAdapter().getItemCount() > 0 || first.findViewById(R.id.rl_null).getVisibility() == View.VISIBLE);
+        assertEquals(3, courses.getAdapter().getItemCount());
     }
 }

@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.TextView;
 
 import com.calnevan.lxkj.AppTestSupport;
 import com.calnevan.lxkj.main.R;
+import com.google.gson.JsonArray;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -53,5 +56,15 @@ public class MyCouponActivityTest extends AppTestSupport {
 
         row(list, 0).performClick();
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void aRefreshOnceNoCouponIsLeftEmptiesTheList() {
+        MyCouponActivity activity = openListed(new Intent(RuntimeEnvironment.getApplication(), MyCouponActivity.class)
+                .putExtra("price", "120.0").putExtra("type", "3"));
+        backend.members.get("1").add("coupons", new JsonArray());
+        ((SmartRefreshLayout) activity.findViewById(R.id.srl_shop)).autoRefresh();
+        await(() -> activity.findViewById(R.id.rl_null).getVisibility() == View.VISIBLE);
+        assertEquals(0, ((RecyclerView) activity.findViewById(R.id.rv_collection)).getAdapter().getItemCount());
     }
 }
