@@ -153,6 +153,7 @@ public class CityActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String error) {
+                        ToastUtils.showShortToast(error);
                     }
                 });
     }
@@ -183,6 +184,9 @@ public class CityActivity extends BaseActivity {
     }
 
     public void startLocaion() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
         mLocationClient = new AMapLocationClient(getApplicationContext());
         //设置定位监听
         mLocationClient.setLocationListener(mLocationListener);
@@ -244,4 +248,12 @@ public class CityActivity extends BaseActivity {
             }
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.onDestroy();
+        }
+        super.onDestroy();
+    }
 }

@@ -16,6 +16,8 @@ import com.calnevan.lxkj.main.frag.HomeFragment;
 
 import org.junit.After;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 public class CityActivityTest extends AppTestSupport {
@@ -49,5 +51,14 @@ public class CityActivityTest extends AppTestSupport {
         main.receiveResult(start, 1, chosen);
         assertEquals("广州市", bar.getText().toString());
         assertEquals("3", GlobalInfo.getCid());
+    }
+
+    @Test
+    public void leavingBeforeARefreshedLocationArrivesIsSafe() {
+        System.setProperty("amap.location", "30.27415,120.15515,浙江省,杭州市");
+        ActivityController<CityActivity> screen = Robolectric.buildActivity(CityActivity.class).setup();
+        screen.get().findViewById(R.id.iv_shauxin).performClick();
+        screen.pause().stop().destroy();
+        idle();
     }
 }
