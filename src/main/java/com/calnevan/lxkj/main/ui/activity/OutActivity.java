@@ -117,7 +117,7 @@ public class OutActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String message) {
-
+                ToastUtils.showShortToast(message);
             }
         });
     }

@@ -58,8 +58,8 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadmoreLis
    */
   private int page = 1;
   /**
-   * Set to false once the last page has loaded, so load-more then skips the request. Every refresh
-   * sets it back to true.
+   * Set to false once the last page has loaded, and while a load-more request is out, so load-more
+   * then skips the request. Every refresh, and a load-more that fails, sets it back to true.
    */
   private Boolean isUpdate = true;
 
@@ -132,6 +132,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadmoreLis
         public void onSuccess(StaffListBean bean) {
           if ("1".equals(bean.getResult())) {
             ToastUtils.showShortToast(bean.getResultNote());
+            isUpdate = true;
           } else {
             // Only an empty first page shows the empty-state view and clears old results. An empty
             // later page appends nothing.
@@ -168,10 +169,13 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadmoreLis
         @Override
         public void onFailure(String msg) {
           ToastUtils.showShortToast(msg);
+          isUpdate = true;
         }
 
         @Override
         public void onError(int code, String msg) {
+          ToastUtils.showShortToast(msg);
+          isUpdate = true;
         }
       });
   }
@@ -179,6 +183,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadmoreLis
   @Override
   public void onLoadmore(RefreshLayout refreshLayout) {
     if (isUpdate) {
+      isUpdate = false;
       getStaffList();
     }
     // Loading is marked finished right away, without waiting for the request to return.

@@ -278,7 +278,7 @@ public class StaffDetailActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
         });
     }
