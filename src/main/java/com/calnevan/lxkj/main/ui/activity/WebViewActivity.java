@@ -57,7 +57,7 @@ public class WebViewActivity extends BaseActivity implements OnRefreshLoadmoreLi
 
 
     /**
-     * Points to the most recently created instance of this activity.
+     * Points to the most recently created instance of this activity, until it is destroyed.
      */
     public static WebViewActivity instance;
 
@@ -172,6 +172,7 @@ public class WebViewActivity extends BaseActivity implements OnRefreshLoadmoreLi
             if (svProgressHUD == null) {
                 svProgressHUD = new SVProgressHUD(WebViewActivity.this);
             }
+            svProgressHUD.showWithStatus("加载中...");
         }
 
         @Override
@@ -252,6 +253,9 @@ public class WebViewActivity extends BaseActivity implements OnRefreshLoadmoreLi
             //再销毁webview
             mWebView.destroy();
             mWebView = null;
+        }
+        if (instance == this) {
+            instance = null;
         }
 
         super.onDestroy();

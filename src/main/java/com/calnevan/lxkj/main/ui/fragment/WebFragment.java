@@ -128,6 +128,7 @@ public class WebFragment extends BaseLazyFragment implements OnRefreshLoadmoreLi
             if (svProgressHUD == null) {
                 svProgressHUD = new SVProgressHUD(getActivity());
             }
+            svProgressHUD.showWithStatus("加载中...");
         }
 
         @Override
@@ -244,6 +245,14 @@ public class WebFragment extends BaseLazyFragment implements OnRefreshLoadmoreLi
             mWebView = null;
         }
         super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
     }
 
 }
