@@ -1,6 +1,7 @@
 package com.calnevan.lxkj.main.ui.activity;
 
 import android.content.Intent;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -139,7 +140,7 @@ public class AddOrder2Activity extends BaseActivity {
         if (cmid.equals("")) {
             allMoney = allPrice;
         } else {
-            allMoney = DoubleTool.sub(allPrice, cmPrice);
+            allMoney = Math.max(0, DoubleTool.sub(allPrice, cmPrice));
         }
 
         tvAllMoney.setText("￥" + allMoney);
@@ -156,10 +157,10 @@ public class AddOrder2Activity extends BaseActivity {
         if (!cmid.equals("")) {
             jsonBean.setCmid(cmid);
         }
-        if (!shareId.equals("")) {
+        if (!TextUtils.isEmpty(shareId)) {
             jsonBean.setShareid(shareId);
         }
-        if (!shareType.equals("")) {
+        if (!TextUtils.isEmpty(shareType)) {
             jsonBean.setSharetype(shareType);
         }
         jsonBean.setCount("" + count);

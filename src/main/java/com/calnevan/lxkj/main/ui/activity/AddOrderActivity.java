@@ -135,7 +135,7 @@ public class AddOrderActivity extends BaseActivity {
         if (cmid.equals("")) {
             allMoney = allPrice;
         } else {
-            allMoney = DoubleTool.sub(allPrice, cmPrice);
+            allMoney = Math.max(0, DoubleTool.sub(allPrice, cmPrice));
         }
 
         tvAllMoney.setText("￥" + allMoney);

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class AddOrder2ActivityTest extends AppTestSupport {
 
@@ -49,5 +50,28 @@ public class AddOrder2ActivityTest extends AppTestSupport {
         assertEquals("周末上课", order.get("remarks").getAsString());
         assertEquals("0", order.get("state").getAsString());
         assertFalse(backend.members.get("1").getAsJsonArray("coupons").contains(new JsonPrimitive("2")));
+    }
+
+    @Test
+    public void opensFromTheCourseListWithoutASharerAndACouponAboveThePrice() throws Exception {
+        loginAs("1");
+        stubRoute("/main/pay");
+        backend.seed.getAsJsonArray("coupons").get(1).getAsJsonObject().addProperty("price", "1000.00");
+        CurriculumDetailActivity detail = open(new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailActivity.class)
+                .putExtra("couid", "4"));
+        await(() -> !text(detail, R.id.tv_price).isEmpty());
+        detail.findViewById(R.id.ll_purchase).performClick();
+        AddOrder2Activity activity = open(shadowOf(detail).getNextStartedActivity());
+
+        click(activity.findViewById(R.id.rl_coupon));
+        Intent coupons = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(coupons, 2, new Intent().putExtra("cmid", "2").putExtra("cmPrice", 1000.0));
+        assertEquals("￥0.0", text(activity, R.id.tv_allMoney));
+        click(activity.findViewById(R.id.ll_purchase));
+        Intent pay = started();
+        assertEquals("0.0", pay.getStringExtra("orderMoney"));
+        JsonObject order = backend.orders.get(pay.getStringExtra("orderNum"));
+        assertEquals("0.00", order.get("money").getAsString());
+        assertEquals("", order.get("shareid").getAsString());
     }
 }

@@ -70,6 +70,24 @@ public class AddOrderActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void aCouponAboveTheLoweredTotalLeavesNothingToPay() throws Exception {
+        stubRoute("/main/pay");
+        backend.seed.getAsJsonArray("coupons").get(1).getAsJsonObject().addProperty("price", "100.00");
+        AddOrderActivity activity = open("1");
+        click(activity.findViewById(R.id.iv_a));
+        pickCoupon(activity, "2", 100.0);
+        assertEquals("￥20.0", text(activity, R.id.tv_allMoney));
+        click(activity.findViewById(R.id.iv_m));
+        assertEquals("￥0.0", text(activity, R.id.tv_allMoney));
+
+        activity.findViewById(R.id.ll_purchase).performClick();
+        await(() -> activity.isFinishing());
+        Intent pay = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("0.0", pay.getStringExtra("orderMoney"));
+        assertEquals("0.00", backend.orders.get(pay.getStringExtra("orderNum")).get("money").getAsString());
+    }
+
+    @Test
     public void aCouponThatDoesNotFitIsRefusedAndNoOrderIsMade() {
         AddOrderActivity activity = open("1");
         pickCoupon(activity, "3", 30.0);
