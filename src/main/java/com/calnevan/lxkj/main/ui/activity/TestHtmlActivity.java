@@ -35,6 +35,7 @@ import com.luck.picture.lib.compress.Luban;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -50,7 +51,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
     String html;
 
     List<String> pathList = new ArrayList<>();//原本路径的集合
-    List<String> imageList = new ArrayList<>();//上传到我们服务器返回的路径
+    List<String> imageList = new ArrayList<>();//上传到我们服务器返回的路径，与pathList按序对应
     @BindView(R2.id.title_text)
     TextView titleText;
     @BindView(R2.id.tv_right)
@@ -198,9 +199,9 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
             @Override
             public void run() {
 
-                imageList.add(path);
+                imageList.set(index, path);
                 html = html.replace(pathList.get(index), path);
-                if (imageList.size() == pathList.size()) {
+                if (!imageList.contains(null)) {
                     Log.e("html", html);
                     Intent intent = new Intent();
                     intent.putExtra("html", html);
@@ -256,18 +257,36 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
             }
             if (html.contains("img")) {//判断编辑富文本是否有图片
                 pathList = getImgStrList(html);//提取图片路径
-                for (int i = 0; i < pathList.size(); i++) {
-                    try {
-                        List<File> list = Luban.with(this)//luban其实是图片压缩框架
-                                .load(pathList.get(i))//集合循环读取转换
-                                .get();
+                imageList = new ArrayList<>(Collections.nCopies(pathList.size(), (String) null));//每张图片一格，上传后填入
+                final List<String> paths = pathList;
+                new Thread(new Runnable() {//压缩耗时，放到子线程，上传回到主线程
+                    @Override
+                    public void run() {
+                        for (int i = 0; i < paths.size(); i++) {
+                            final int index = i;
+                            try {
+                                List<File> list = Luban.with(TestHtmlActivity.this)//luban其实是图片压缩框架
+                                        .load(paths.get(i))//集合循环读取转换
+                                        .get();
 
-                        File file = list.get(0);//再把压缩好的放到文件里
-                        updateHeadImg(file, i);//上传图片
-                    } catch (Exception e) {
-
+                                final File file = list.get(0);//再把压缩好的放到文件里
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        updateHeadImg(file, index);//上传图片
+                                    }
+                                });
+                            } catch (final Exception e) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        ToastUtils.showShortToast(String.valueOf(e.getMessage()));
+                                    }
+                                });
+                            }
+                        }
                     }
-                }
+                }).start();
             } else {
                 Intent intent = new Intent();
                 intent.putExtra("html", html);
@@ -309,7 +328,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
 
                     @Override
                     public void onError(int code, String message) {
-
+                        ToastUtils.showShortToast(message);
                     }
                 });
 

@@ -26,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,5 +88,42 @@ public class TestHtmlActivityTest extends AppTestSupport {
         byte[] uploaded = Files.readAllBytes(uploads[0].toPath());
         BitmapFactory.decodeByteArray(uploaded, 0, uploaded.length, size);
         assertEquals(1000, size.outWidth);
+    }
+
+    /** The editor with a picture written to the file and inserted as the user picks it. */
+    private static TestHtmlActivity editorWithPicture(File picture) throws Exception {
+        TestHtmlActivity editor = Robolectric.setupActivity(TestHtmlActivity.class);
+        try (OutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        editor.findViewById(R.id.tv_img).performClick();
+        ShadowActivity shadow = shadowOf(editor);
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(picture)));
+        return editor;
+    }
+
+    @Test
+    public void aPictureGoneBeforeDoneIsReported() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.png");
+        TestHtmlActivity editor = editorWithPicture(picture);
+        picture.delete();
+        editor.findViewById(R.id.tv_right).performClick();
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(picture.getPath()));
+        assertFalse(editor.isFinishing());
+    }
+
+    @Test
+    public void anUploadFailingOnTheServerIsReported() throws Exception {
+        backend.on("uploadoneFile", request -> {
+            throw new IllegalStateException("disk full");
+        });
+        TestHtmlActivity editor = editorWithPicture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png"));
+        editor.findViewById(R.id.tv_right).performClick();
+        await(() -> "Internal Server Error".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(editor.isFinishing());
     }
 }
