@@ -90,8 +90,8 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
     }
 
     /**
-     * Renders everything from GlobalInfo. It is also called after each successful fetch, so every
-     * step here must be safe to repeat.
+     * Renders everything from GlobalInfo. It is also called after each successful fetch while the
+     * views are bound, so every step here must be safe to repeat.
      */
     @Override
     protected void initData() {
@@ -123,7 +123,8 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
             }catch(ParseException e) {
                 e.printStackTrace();
             }
-            tvVipTime.setText("会员还剩"+getGapCount(new Date(),d2)+"天");
+            // An end time not in year-month-day form leaves d2 null and the label empty.
+            tvVipTime.setText(d2 == null ? "" : "会员还剩"+getGapCount(new Date(),d2)+"天");
         }else {
             tvVipTime.setText("");
         }
@@ -199,11 +200,13 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                             return;
                         }
                         // The whole entity is stored as JSON under one key, and the header is then
-                        // redrawn by initData.
+                        // redrawn by initData while the views are still bound.
                         String s = new Gson().toJson(result);
                         // 存储用户信息
                         SPUtils.getInstance().put("KEY_UserInfoEntity", s);
-                        initData();
+                        if (tvMineName != null) {
+                            initData();
+                        }
                     }
 
                     @Override

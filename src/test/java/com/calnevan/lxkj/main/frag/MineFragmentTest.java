@@ -62,4 +62,23 @@ public class MineFragmentTest extends AppTestSupport {
         mine.getView().findViewById(R.id.ll_order2).performClick();
         assertEquals(2, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getIntExtra("type", -1));
     }
+
+    @Test
+    public void anEndTimeNotInDayFormLeavesTheVipLabelEmpty() {
+        backend.members.get("1").addProperty("endtime", "2027/06/30");
+        loginAs("1");
+        View mine = openTab(R.id.rb_mine, MineFragment.class).getView();
+        await(() -> text(mine, R.id.tv_mine_id).equals("ID：1"));
+        assertEquals("", text(mine, R.id.tv_vip_time));
+    }
+
+    @Test
+    public void anAnswerAfterTheTabIsGoneIsStoredOnly() {
+        loginAs("1");
+        MineFragment mine = openTab(R.id.rb_mine, MineFragment.class);
+        backend.members.get("1").addProperty("nickname", "李梅");
+        mine.onRefresh(mine.getView().findViewById(R.id.srl_mine));
+        mine.getFragmentManager().beginTransaction().remove(mine).commitNow();
+        await(() -> SPUtils.getInstance().getString("KEY_UserInfoEntity").contains("李梅"));
+    }
 }
