@@ -217,6 +217,8 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
 
     @Override
     protected void onDestroy() {
+        if (instance == this)
+            instance = null;
         if (handler != null)
             handler.removeCallbacksAndMessages(null);
         ViewUtils.get().gcViews(getWindow().getDecorView());

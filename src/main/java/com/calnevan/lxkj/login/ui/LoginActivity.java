@@ -155,7 +155,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onError(int code, String message) {
-
+                        ToastUtils.showShortToast(message);
                     }
 
                     @Override

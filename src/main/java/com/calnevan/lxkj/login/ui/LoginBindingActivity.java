@@ -114,7 +114,6 @@ public class LoginBindingActivity extends BaseActivity {
                 return;
             }
             signInWith();
-            ViewManager.getInstance().finishActivity();
         } else if (id == R.id.tv_agreement) {
             startActivity(new Intent(this, AgreementWebViewActivity.class).putExtra("id", "1"));
         } else if (id == R.id.tv_privacy) {
@@ -151,6 +150,8 @@ public class LoginBindingActivity extends BaseActivity {
                                     SPUtils.getInstance().put("uid", result.getUid());
                                     SPUtils.getInstance().put("type", result.getType());
                                     SPUtils.getInstance().put("phone", third.getPhone());
+                                    ViewManager.getInstance().removeActivity(LoginBindingActivity.this);
+                                    finish();
                                     LoginActivity.getInfo();
                                 }
                             }
@@ -164,7 +165,7 @@ public class LoginBindingActivity extends BaseActivity {
 
                     @Override
                     public void onError(int errorCode, String msg) {
-
+                        ToastUtils.showShortToast(msg);
                     }
                 });
     }

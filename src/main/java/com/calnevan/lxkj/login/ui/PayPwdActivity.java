@@ -175,6 +175,10 @@ public class PayPwdActivity extends BaseActivity {
                 ToastUtils.showLongToast("手机号格式错误！");
                 return;
             }
+            if (!etRegisterPwd.getText().toString().equals(etRegisterPwd2.getText().toString())) {
+                ToastUtils.showShortToast("新旧密码不一致！");
+                return;
+            }
             getRegister();
         } else if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();

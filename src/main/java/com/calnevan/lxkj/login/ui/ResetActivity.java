@@ -224,7 +224,7 @@ public class ResetActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
         });
     }

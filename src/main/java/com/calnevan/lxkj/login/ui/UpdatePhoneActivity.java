@@ -112,7 +112,6 @@ public class UpdatePhoneActivity extends BaseActivity {
                 return;
             }
             getRegister();
-            ViewManager.getInstance().finishActivity();
         } else if (id == R.id.ll_back) {
             ViewManager.getInstance().finishActivity();
         }
@@ -136,6 +135,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                     ToastUtils.showShortToast(bean.getResultNote());
                 }else {
                     ToastUtils.showShortToast("修改成功！");
+                    ViewManager.getInstance().finishActivity();
                 }
             }
 
@@ -146,7 +146,7 @@ public class UpdatePhoneActivity extends BaseActivity {
 
             @Override
             public void onError(int code, String msg) {
-
+                ToastUtils.showShortToast(msg);
             }
         });
     }

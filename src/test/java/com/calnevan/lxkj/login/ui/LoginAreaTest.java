@@ -62,9 +62,14 @@ public class LoginAreaTest extends AppTestSupport {
                 Robolectric.buildActivity(LoginBindingActivity.class, started()).setup();
         LoginBindingActivity binding = screen.get();
         binding.etRegisterMobile.setText("13800138000");
-        binding.etRegisterYzm.setText(codeFor(binding.tvRegisterGetCode, "13800138000"));
-        binding.btnRegister.performClick();
-        assertTrue(binding.isFinishing());
+        String code = codeFor(binding.tvRegisterGetCode, "13800138000");
+        binding.etRegisterYzm.setText("000000");
+        click(binding.btnRegister);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(binding.isFinishing());
+        binding.etRegisterYzm.setText(code);
+        click(binding.btnRegister);
+        await(binding::isFinishing);
         screen.pause().stop().destroy();
 
         await(() -> !SPUtils.getInstance().getString("KEY_UserInfoEntity").isEmpty());
@@ -72,6 +77,7 @@ public class LoginAreaTest extends AppTestSupport {
         assertEquals("13800138000", GlobalInfo.getPhone());
         assertEquals("test-weixin-openid", backend.members.get("1").get("thirdid").getAsString());
         assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+        assertTrue(login.isFinishing());
 
         SPUtils.getInstance().clear();
         LoginActivity again = Robolectric.setupActivity(LoginActivity.class);
@@ -136,7 +142,7 @@ public class LoginAreaTest extends AppTestSupport {
     }
 
     @Test
-    public void payPasswordNeedsTheRightCode() {
+    public void payPasswordNeedsTheRightCodeAndAMatchingConfirmation() {
         loginAs("1");
         PayPwdActivity pay = route("/login/pay/pwd");
         pay.etRegisterMobile.setText("13800138000");
@@ -149,17 +155,26 @@ public class LoginAreaTest extends AppTestSupport {
         assertFalse(pay.isFinishing());
 
         pay.etRegisterYzm.setText(codeFor(pay.tvRegisterGetCode, "13800138000"));
+        pay.etRegisterPwd2.setText("246801");
+        click(pay.btnRegister);
+        assertEquals("新旧密码不一致！", ShadowToast.getTextOfLatestToast());
+        pay.etRegisterPwd2.setText("246810");
         click(pay.btnRegister);
         await(pay::isFinishing);
         assertEquals(MD5Utils.MD5("246810"), backend.members.get("1").get("paypwd").getAsString());
     }
 
     @Test
-    public void changePhoneBindsTheNewPhoneToTheAccount() {
+    public void changePhoneRefusesAWrongCodeThenBindsTheNewPhoneToTheAccount() {
         loginAs("1");
         UpdatePhoneActivity update = route("/login/phone");
         update.etRegisterMobile.setText("13700137000");
-        update.etRegisterYzm.setText(codeFor(update.tvRegisterGetCode, "13700137000"));
+        String code = codeFor(update.tvRegisterGetCode, "13700137000");
+        update.etRegisterYzm.setText("000000");
+        click(update.btnRegister);
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(update.isFinishing());
+        update.etRegisterYzm.setText(code);
         click(update.btnRegister);
 
         await(() -> "修改成功！".equals(ShadowToast.getTextOfLatestToast()));
