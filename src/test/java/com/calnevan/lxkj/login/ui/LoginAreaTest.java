@@ -149,16 +149,15 @@ public class LoginAreaTest extends AppTestSupport {
         pay.etRegisterYzm.setText("000000");
         pay.etRegisterPwd0.setText("123456");
         pay.etRegisterPwd.setText("246810");
+        pay.etRegisterPwd2.setText("246801");
+        click(pay.btnRegister);
+        assertEquals("新旧密码不一致！", ShadowToast.getTextOfLatestToast());
         pay.etRegisterPwd2.setText("246810");
         click(pay.btnRegister);
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(pay.isFinishing());
 
         pay.etRegisterYzm.setText(codeFor(pay.tvRegisterGetCode, "13800138000"));
-        pay.etRegisterPwd2.setText("246801");
-        click(pay.btnRegister);
-        assertEquals("新旧密码不一致！", ShadowToast.getTextOfLatestToast());
-        pay.etRegisterPwd2.setText("246810");
         click(pay.btnRegister);
         await(pay::isFinishing);
         assertEquals(MD5Utils.MD5("246810"), backend.members.get("1").get("paypwd").getAsString());
