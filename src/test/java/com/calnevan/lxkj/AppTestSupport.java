@@ -1,10 +1,12 @@
 package com.calnevan.lxkj;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -168,6 +171,21 @@ public abstract class AppTestSupport {
     protected static <T extends Activity> T route(String path) {
         ARouter.getInstance().build(path).navigation();
         return open(started());
+    }
+
+    /**
+     * Opens the rights screen the app started, denies every right it asks for, and sees the app
+     * start nothing more (it does not ask again). Gives the rights screen.
+     */
+    protected static Activity denyRights(String... rights) {
+        Activity ask = open(started());
+        started(); // the system's permission prompt
+        int[] denied = new int[rights.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        ask.onRequestPermissionsResult(1, rights, denied);
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        return ask;
     }
 
     @SuppressWarnings("unchecked")

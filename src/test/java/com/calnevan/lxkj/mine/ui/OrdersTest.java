@@ -2,14 +2,12 @@ package com.calnevan.lxkj.mine.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.support.v4.view.ViewPager;
@@ -218,10 +216,7 @@ public class OrdersTest extends AppTestSupport {
     @Test
     public void anEvaluationNeedsStarsAndShowsAmongTheHousekeepersComments() throws Exception {
         loginAs("1");
-        RecyclerView toEvaluate = orders(2);
-        listed(toEvaluate, 1);
-        click(row(toEvaluate, 0).findViewById(R.id.tv_ok2));
-        EvaluateAddActivity evaluate = open(started());
+        EvaluateAddActivity evaluate = evaluate();
         evaluate.etComment.setText("王阿姨做事细致");
         click(evaluate.findViewById(R.id.btn_ok));
         assertEquals("请打分，才可以进行评价哦", ShadowToast.getTextOfLatestToast());
@@ -274,10 +269,7 @@ public class OrdersTest extends AppTestSupport {
     @Test
     public void anEvaluationWaitsForItsPictureAndLeavesOutOneDeleted() throws Exception {
         loginAs("1");
-        RecyclerView toEvaluate = orders(2);
-        listed(toEvaluate, 1);
-        click(row(toEvaluate, 0).findViewById(R.id.tv_ok2));
-        EvaluateAddActivity evaluate = open(started());
+        EvaluateAddActivity evaluate = evaluate();
         evaluate.etComment.setText("王阿姨做事细致");
         evaluate.mrbOrder.setRating(4);
         List<?> urls = choosePicture(evaluate, evaluate.rvImg);
@@ -308,18 +300,20 @@ public class OrdersTest extends AppTestSupport {
         return open(started());
     }
 
+    /** The evaluation screen of the order to evaluate, opened from its row. */
+    private static EvaluateAddActivity evaluate() {
+        RecyclerView toEvaluate = orders(2);
+        listed(toEvaluate, 1);
+        click(row(toEvaluate, 0).findViewById(R.id.tv_ok2));
+        return open(started());
+    }
+
     /** Taps the add tile, denies the rights it asks for, and sees them asked no more. */
     private static void denyPictures(RecyclerView images) {
         click(row(images, 0).findViewById(R.id.iv_img));
-        Intent ask = started();
-        assertEquals(PermissionActivity.class.getName(), ask.getComponent().getClassName());
-        PermissionActivity rights = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
-        started(); // the system's permission dialog
-        rights.onRequestPermissionsResult(1, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA},
-                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
-        idle();
+        Activity rights = denyRights(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        assertEquals(PermissionActivity.class, rights.getClass());
         assertEquals("请允许读取相册", ShadowToast.getTextOfLatestToast());
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** The list of the all-orders tab that the profile opens with this type. */

@@ -60,21 +60,10 @@ public class TestHtmlActivityTest extends AppTestSupport {
         text.setSelection(1, 2);
         assertFalse(panel.findViewById(R.id.tv_bold).isSelected());
 
-        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
-        Bitmap bitmap = Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(Color.BLUE);
-        try (OutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         text.setSelection(0);
-        panel.findViewById(R.id.tv_img).performClick();
-        ShadowActivity shadow = shadowOf(editor);
-        Intent pick = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        insertPicture(editor, new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png"), 2000);
 
+        ShadowActivity shadow = shadowOf(editor);
         editor.findViewById(R.id.tv_right).performClick();
         await(() -> shadow.getResultCode() == 111);
         String html = shadow.getResultIntent().getStringExtra("html");
@@ -90,18 +79,26 @@ public class TestHtmlActivityTest extends AppTestSupport {
         assertEquals(1000, size.outWidth);
     }
 
-    /** The editor with a picture written to the file and inserted as the user picks it. */
-    private static TestHtmlActivity editorWithPicture(File picture) throws Exception {
-        TestHtmlActivity editor = Robolectric.setupActivity(TestHtmlActivity.class);
+    /** Writes a blue 4:3 picture of this width to the file and inserts it as the user picks it. */
+    private static void insertPicture(TestHtmlActivity editor, File picture, int width) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(width, width * 3 / 4, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
         try (OutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         editor.findViewById(R.id.tv_img).performClick();
         ShadowActivity shadow = shadowOf(editor);
-        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(picture)));
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadow.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+    }
+
+    /** The editor, opened on its own, with a small picture inserted. */
+    private static TestHtmlActivity editorWithPicture(File picture) throws Exception {
+        TestHtmlActivity editor = Robolectric.setupActivity(TestHtmlActivity.class);
+        insertPicture(editor, picture, 200);
         return editor;
     }
 
