@@ -17,17 +17,17 @@ public class PollingUtils {
      *
      * @param seconds     轮训时间(秒)
      * @param tClass      轮训服务
-     * @param flagCilcker 轮训标识
+     * @param action      轮训标识
      */
     public static void startPollingService(Context context, int seconds, Class tClass, String
-            flagCilcker) {
+            action) {
         Log.e("Polling", "==============startPollingService");
         //获取AlarmManager系统服务
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         //包装需要执行Service的Intent
         Intent intent = new Intent(context, tClass);
-        intent.setAction(flagCilcker);
+        intent.setAction(action);
         PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
 
@@ -38,11 +38,11 @@ public class PollingUtils {
         am.setRepeating(AlarmManager.ELAPSED_REALTIME, triggerAtTime, seconds * 1 * 1000, pendingIntent);
     }
 
-    public static void stopPollingService(Context context, Class tClass, String flagCilcker) {
+    public static void stopPollingService(Context context, Class tClass, String action) {
         AlarmManager am = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
         Intent intent = new Intent(context, tClass);
-        intent.setAction(flagCilcker);
+        intent.setAction(action);
         PendingIntent pendingIntent = PendingIntent.getService(context, 0, intent, PendingIntent
                 .FLAG_UPDATE_CURRENT);
 
