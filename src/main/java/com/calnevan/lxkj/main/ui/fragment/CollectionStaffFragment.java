@@ -36,7 +36,7 @@ public class CollectionStaffFragment extends BaseLazyFragment implements OnRefre
     @BindView(R2.id.srl_recycle)
     SmartRefreshLayout srlRecycle;
     private CollectionStaffAdapter collectionStaffAdapter;
-    private List<CollectionStaffBean.DataListBean> orderLists = new ArrayList<>();
+    private List<CollectionStaffBean.DataListBean> staffList = new ArrayList<>();
     @BindView(R2.id.rl_null)
     RelativeLayout rlNull;
     private int page = 1;
@@ -44,9 +44,9 @@ public class CollectionStaffFragment extends BaseLazyFragment implements OnRefre
     private int position = 0;
 
     public static CollectionStaffFragment getInstance(int position) {
-        CollectionStaffFragment messageFragment = new CollectionStaffFragment();
-        messageFragment.position = position;
-        return messageFragment;
+        CollectionStaffFragment fragment = new CollectionStaffFragment();
+        fragment.position = position;
+        return fragment;
     }
 
     @Override
@@ -71,12 +71,12 @@ public class CollectionStaffFragment extends BaseLazyFragment implements OnRefre
         rvRecycle.setNestedScrollingEnabled(false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         rvRecycle.setLayoutManager(layoutManager);
-        collectionStaffAdapter = new CollectionStaffAdapter(R.layout.item_staff_collection, orderLists);
+        collectionStaffAdapter = new CollectionStaffAdapter(R.layout.item_staff_collection, staffList);
         collectionStaffAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance().build("/main/staff").
-                        withString("staffId", orderLists.get(position).getHid()).navigation();
+                        withString("staffId", staffList.get(position).getHid()).navigation();
             }
         });
         rvRecycle.setAdapter(collectionStaffAdapter);
@@ -105,7 +105,7 @@ public class CollectionStaffFragment extends BaseLazyFragment implements OnRefre
     /**
      * 获取收藏的家政人员列表
      */
-    private void getOrderList() {
+    private void getStaffList() {
         UidJsonBean uidJsonBean = new UidJsonBean();
         uidJsonBean.setUid(GlobalInfo.getUserId());
         uidJsonBean.setNowPage(page + "");
@@ -124,16 +124,16 @@ public class CollectionStaffFragment extends BaseLazyFragment implements OnRefre
                         } else {
                             if (bean.getDataList() != null) {
                                 if (page == 1 && bean.getDataList().size() == 0) {
-                                    orderLists.clear();
+                                    staffList.clear();
                                     collectionStaffAdapter.notifyDataSetChanged();
                                     rlNull.setVisibility(View.VISIBLE);
                                 } else {
                                     rlNull.setVisibility(View.GONE);
                                     if (page == 1) {
-                                        orderLists.clear();
+                                        staffList.clear();
                                     }
                                     for (int i = 0; i < bean.getDataList().size(); i++) {
-                                        orderLists.add(bean.getDataList().get(i));
+                                        staffList.add(bean.getDataList().get(i));
                                     }
                                     collectionStaffAdapter.notifyDataSetChanged();
                                     page++;
@@ -159,7 +159,7 @@ public class CollectionStaffFragment extends BaseLazyFragment implements OnRefre
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         if (isUpdate) {
-            getOrderList();
+            getStaffList();
         }
         refreshLayout.finishLoadmore();
     }
@@ -168,7 +168,7 @@ public class CollectionStaffFragment extends BaseLazyFragment implements OnRefre
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         isUpdate = true;
-        getOrderList();
+        getStaffList();
         refreshLayout.finishRefresh();
     }
 
