@@ -41,12 +41,12 @@ public class CleaningItemFragment extends BaseLazyFragment implements OnRefreshL
     private Boolean isUpdate = true;
     private String cId = "";
 
-    public static CleaningItemFragment getInstance(String businessId) {
-        CleaningItemFragment homeFragment = new CleaningItemFragment();
+    public static CleaningItemFragment getInstance(String cId) {
+        CleaningItemFragment fragment = new CleaningItemFragment();
         Bundle bundle = new Bundle();
-        bundle.putString("cId", businessId);
-        homeFragment.setArguments(bundle);
-        return homeFragment;
+        bundle.putString("cId", cId);
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
