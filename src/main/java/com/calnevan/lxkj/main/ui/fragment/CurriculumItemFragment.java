@@ -35,7 +35,7 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
     @BindView(R2.id.srl_recycle)
     SmartRefreshLayout srlRecycle;
 
-    private CurriculumAdapter infoAdapter;
+    private CurriculumAdapter curriculumAdapter;
     private List<CurriculumListBean.DataListBean> curriculumList = new ArrayList<>();
 
     private int page = 1;
@@ -63,8 +63,8 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
         rvRecycle.setNestedScrollingEnabled(false);//禁止滑动
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         rvRecycle.setLayoutManager(linearLayoutManager);
-        infoAdapter = new CurriculumAdapter(R.layout.item_curriculum, curriculumList);
-        infoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        curriculumAdapter = new CurriculumAdapter(R.layout.item_curriculum, curriculumList);
+        curriculumAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 ARouter.getInstance().build("/main/curDetail")
@@ -74,7 +74,7 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
                         .navigation();
             }
         });
-        rvRecycle.setAdapter(infoAdapter);
+        rvRecycle.setAdapter(curriculumAdapter);
         getCurriculumList();
     }
 
@@ -105,7 +105,7 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
                                     rlNull.setVisibility(View.VISIBLE);
                                 }
                                 curriculumList.clear();
-                                infoAdapter.notifyDataSetChanged();
+                                curriculumAdapter.notifyDataSetChanged();
                             } else {
                                 if (rlNull != null) {
                                     rlNull.setVisibility(View.GONE);
@@ -116,7 +116,7 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
                                 for (int i = 0; i < data.getDataList().size(); i++) {
                                     curriculumList.add(data.getDataList().get(i));
                                 }
-                                infoAdapter.notifyDataSetChanged();
+                                curriculumAdapter.notifyDataSetChanged();
 
                                 if (page == Integer.parseInt(data.getTotalPage())) {
                                     isUpdate = false;
