@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.common.base.UserInfoEntity;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -187,7 +188,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/memberinfo")
-                .bodyType(3, UserInfoEntity.class)
+                .bodyType(DataType.JSON_OBJECT, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<UserInfoEntity>() {

@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
@@ -96,7 +97,7 @@ public class ServiceFragment extends BaseLazyFragment implements OnRefreshLoadmo
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/gethousekeeperlist")
-                .bodyType(3, StaffListBean.class)
+                .bodyType(DataType.JSON_OBJECT, StaffListBean.class)
                 .paramsJson(new Gson().toJson(staffListJsonBean))
                 .build()
                 .postJson(new OnResultListener<StaffListBean>() {

@@ -8,6 +8,7 @@ import android.util.Log;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -61,7 +62,7 @@ public class PollingService extends Service {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/updateUserOnline")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

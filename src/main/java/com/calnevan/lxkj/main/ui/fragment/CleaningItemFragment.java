@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -99,7 +100,7 @@ public class CleaningItemFragment extends BaseLazyFragment implements OnRefreshL
         new HttpClient.Builder()
                 .baseUrl("https://m.service-app.example")
                 .url("/serviceapp/api/getcleanslist")
-                .bodyType(3, CleaningListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CleaningListBean.class)
                 .paramsJson(new Gson().toJson(cleaningListJsonBean))
                 .build()
                 .postJson(new OnResultListener<CleaningListBean>() {

@@ -11,6 +11,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -88,7 +89,7 @@ public class CollectionCleaningFragment extends BaseLazyFragment implements OnRe
         new HttpClient.Builder()
                 .baseUrl("https://m.service-app.example")
                 .url("/serviceapp/api/getmycollcleanslist")
-                .bodyType(3, CleaningListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CleaningListBean.class)
                 .paramsJson(new Gson().toJson(cleaningListJsonBean))
                 .build()
                 .postJson(new OnResultListener<CleaningListBean>() {

@@ -13,6 +13,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -113,7 +114,7 @@ public class CollectionStaffFragment extends BaseLazyFragment implements OnRefre
         new HttpClient.Builder()
                 .baseUrl("https://m.service-app.example")
                 .url("/serviceapp/api/getmycollhousekeeperlist")
-                .bodyType(3, CollectionStaffBean.class)
+                .bodyType(DataType.JSON_OBJECT, CollectionStaffBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<CollectionStaffBean>() {

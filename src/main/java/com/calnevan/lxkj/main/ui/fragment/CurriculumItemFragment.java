@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
@@ -90,7 +91,7 @@ public class CurriculumItemFragment extends BaseLazyFragment implements OnRefres
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/app/api/getcourseslist")
-                .bodyType(3, CurriculumListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CurriculumListBean.class)
                 .paramsJson(new Gson().toJson(listJsonBean))
                 .build()
                 .postJson(new OnResultListener<CurriculumListBean>() {
