@@ -202,9 +202,8 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                         }
                         // The whole entity is stored as JSON under one key, and the header is then
                         // redrawn by initData while the views are still bound.
-                        String s = new Gson().toJson(result);
                         // 存储用户信息
-                        SPUtils.getInstance().put("KEY_UserInfoEntity", s);
+                        SPUtils.getInstance().put("KEY_UserInfoEntity", new Gson().toJson(result));
                         if (tvMineName != null) {
                             initData();
                         }
