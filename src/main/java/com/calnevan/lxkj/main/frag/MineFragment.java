@@ -203,7 +203,7 @@ public class MineFragment extends BaseLazyFragment implements OnRefreshLoadmoreL
                         // The whole entity is stored as JSON under one key, and the header is then
                         // redrawn by initData while the views are still bound.
                         // 存储用户信息
-                        SPUtils.getInstance().put("KEY_UserInfoEntity", new Gson().toJson(result));
+                        SPUtils.getInstance().put(UserInfoEntity.KEY, new Gson().toJson(result));
                         if (tvMineName != null) {
                             initData();
                         }
