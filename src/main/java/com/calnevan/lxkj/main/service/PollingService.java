@@ -79,7 +79,7 @@ public class PollingService extends Service {
                     }
 
                     @Override
-                    public void onError(int error, String errMsg) {
+                    public void onError(int code, String message) {
 
                     }
                 });
