@@ -36,12 +36,12 @@ public class GlobalInfo {
      * Returns an empty string when the value is null.
      */
     public static String getCid() {
-        String userId = SPUtils.getInstance("city").getString("cityId");
-        if (userId == null) {
+        String cityId = SPUtils.getInstance("city").getString("cityId");
+        if (cityId == null) {
             LogUtils.e("获取个人信息异常");
             return "";
         } else {
-            return userId;
+            return cityId;
         }
     }
 
@@ -50,8 +50,8 @@ public class GlobalInfo {
      * Logged in means uid is present and non-empty, so an empty stored uid counts as logged out.
      */
     public static boolean isLogin() {
-        String string = SPUtils.getInstance().getString("uid");
-        return string != null && !"".equals(string);
+        String uid = SPUtils.getInstance().getString("uid");
+        return uid != null && !"".equals(uid);
     }
 
     /**
