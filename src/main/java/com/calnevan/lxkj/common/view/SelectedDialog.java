@@ -16,7 +16,7 @@ import java.util.List;
 public class SelectedDialog extends Dialog {
 
     public interface SelectedListener {
-        void setActivityText(int i);
+        void setActivityText(int position);
     }
 
     private final SelectedListener listener;
