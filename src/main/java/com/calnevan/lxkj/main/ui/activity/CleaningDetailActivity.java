@@ -27,7 +27,7 @@ import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
-import com.calnevan.lxkj.common.widget.GlideImageLoader0;
+import com.calnevan.lxkj.common.widget.GlideImageLoader;
 import com.calnevan.lxkj.main.R;
 import com.calnevan.lxkj.main.R2;
 import com.calnevan.lxkj.main.entity.CleanDetailBean;
@@ -209,7 +209,7 @@ public class CleaningDetailActivity extends BaseActivity {
 
                         //轮播
                         bannerImages = cleanDetailBean.getDataobject().getImages();
-                        bannerCleaning.setImageLoader(new GlideImageLoader0());
+                        bannerCleaning.setImageLoader(new GlideImageLoader());
                         bannerCleaning.setIndicatorGravity(6);
                         bannerCleaning.setImages(bannerImages);
                         bannerCleaning.setDelayTime(4000);

@@ -27,7 +27,7 @@ import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
 import com.calnevan.lxkj.common.view.SelectedDialog;
-import com.calnevan.lxkj.common.widget.GlideImageLoader0;
+import com.calnevan.lxkj.common.widget.GlideImageLoader;
 import com.calnevan.lxkj.main.R;
 import com.calnevan.lxkj.main.R2;
 import com.calnevan.lxkj.main.entity.CurriculumDetailBean;
@@ -102,7 +102,7 @@ public class CurriculumDetailActivity extends BaseActivity {
         }
 
         //设置图片加载器
-        bannerCurriculum.setImageLoader(new GlideImageLoader0());
+        bannerCurriculum.setImageLoader(new GlideImageLoader());
         //设置banner样式
         bannerCurriculum.setIndicatorGravity(6);
         bannerCurriculum.setImages(bannerImages).setDelayTime(4000);

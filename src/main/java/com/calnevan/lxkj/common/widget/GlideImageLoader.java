@@ -11,7 +11,7 @@ import com.youth.banner.loader.ImageLoader;
 /**
  * Loads the banner's images with Glide.
  */
-public class GlideImageLoader0 extends ImageLoader {
+public class GlideImageLoader extends ImageLoader {
 
     @Override
     public void displayImage(Context context, Object path, ImageView imageView) {
