@@ -75,13 +75,13 @@ public class QiandaoActivity extends BaseActivity {
         dateAdapter = new DateAdapter(R.layout.item_date, models);
         rvDate.setAdapter(dateAdapter);
         Date firstDay = DateUtil.getSupportBeginDayofMonth(new Date());
-        int currentDayOfWeek0 = DateUtil.getCurrentDayOfWeek0(firstDay);
-        current = currentDayOfWeek0 - 1;
+        int currentDayOfWeek = DateUtil.getCurrentDayOfWeek(firstDay);
+        current = currentDayOfWeek - 1;
         //1.遍历到上一个月的数据
         for (int i = 0; i < current + 1; i++) {
             SignDateModel dateModel = new SignDateModel();
-            dateModel.setContent(String.valueOf(DateUtil.getDateForLastDay0(current - i, firstDay).getDate()));
-            if (DateUtil.getDateForLastDay0(current - i, firstDay).getDay() == 0 || DateUtil.getDateForLastDay0(current - i, firstDay).getDay() == 6) {
+            dateModel.setContent(String.valueOf(DateUtil.getDateForLastDay(current - i, firstDay).getDate()));
+            if (DateUtil.getDateForLastDay(current - i, firstDay).getDay() == 0 || DateUtil.getDateForLastDay(current - i, firstDay).getDay() == 6) {
                 dateModel.setStatus(2);
             }
             if (current - i == 0) {
@@ -93,8 +93,8 @@ public class QiandaoActivity extends BaseActivity {
         int afterDayDelta = 7 * 6 - current - 1;
         for (int i = 1; i < afterDayDelta + 1; i++) {
             SignDateModel dateModel = new SignDateModel();
-            dateModel.setContent(String.valueOf(DateUtil.getDateForNextDay0(i, firstDay).getDate()));
-            if (DateUtil.getDateForNextDay0(i, firstDay).getDay() == 0 || DateUtil.getDateForNextDay0(i, firstDay).getDay() == 6) {
+            dateModel.setContent(String.valueOf(DateUtil.getDateForNextDay(i, firstDay).getDate()));
+            if (DateUtil.getDateForNextDay(i, firstDay).getDay() == 0 || DateUtil.getDateForNextDay(i, firstDay).getDay() == 6) {
                 dateModel.setStatus(2);
             }
             models.add(current + i, dateModel);
