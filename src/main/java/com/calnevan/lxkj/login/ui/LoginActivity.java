@@ -16,6 +16,7 @@ import com.calnevan.lxkj.common.base.UserInfoEntity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.LoginBean;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -134,7 +135,7 @@ public class LoginActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.LOGIN_API)
                 .url(Constants.LOGIN)
-                .bodyType(3, LoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, LoginBean.class)
                 .paramsJson(new Gson().toJson(loginJsonBean))
                 .build()
                 .postJson(new OnResultListener<LoginBean>() {
@@ -184,7 +185,7 @@ public class LoginActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.LOGIN_API)
                 .url(Constants.SINGNINWITH)
-                .bodyType(3, ThirdLoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, ThirdLoginBean.class)
                 .paramsJson(new Gson().toJson(thirdLoginJsonBean))
                 .build()
                 .postJson(new OnResultListener<ThirdLoginBean>() {
@@ -228,7 +229,7 @@ public class LoginActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl(Constants.LOGIN_API)
                 .url(Constants.USERINFO)
-                .bodyType(3, UserInfoEntity.class)
+                .bodyType(DataType.JSON_OBJECT, UserInfoEntity.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<UserInfoEntity>() {

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.SmsJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.IsMobileUtils;
@@ -133,7 +134,7 @@ public class LoginBindingActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.housekeeping.example/app/")
                 .url("/app/api/threeLogin")
-                .bodyType(3, ThirdLoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, ThirdLoginBean.class)
                 .paramsJson(new Gson().toJson(third))//json传参
                 .build()
                 .postJson(new OnResultListener<ThirdLoginBean>() {
@@ -177,7 +178,7 @@ public class LoginBindingActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.housekeeping.example/app/")
                 .url("/app/api/getValidateCode")
-                .bodyType(3, SmsEntity.class)
+                .bodyType(DataType.JSON_OBJECT, SmsEntity.class)
                 .paramsJson(new Gson().toJson(sms))//json传参
                 .build()
                 .postJson(new OnResultListener<SmsEntity>() {

@@ -15,6 +15,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.SmsJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -194,7 +195,7 @@ public class PayPwdActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.housekeeping.example/app/")
                 .url("/app/api/addpaypassword")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(register))//json传参
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -227,7 +228,7 @@ public class PayPwdActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.housekeeping.example/app/")
                 .url("/app/api/getValidateCode")
-                .bodyType(3, SmsEntity.class)
+                .bodyType(DataType.JSON_OBJECT, SmsEntity.class)
                 .paramsJson(new Gson().toJson(sms))//json传参
                 .build()
                 .postJson(new OnResultListener<SmsEntity>() {

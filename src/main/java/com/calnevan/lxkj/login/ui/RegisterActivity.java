@@ -17,6 +17,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.LoginBean;
 import com.calnevan.lxkj.common.bean.SmsJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.IsMobileUtils;
@@ -203,7 +204,7 @@ public class RegisterActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.service.example/service/")
                 .url("/service/api/userRegister")
-                .bodyType(3, LoginBean.class)
+                .bodyType(DataType.JSON_OBJECT, LoginBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<LoginBean>() {
@@ -241,7 +242,7 @@ public class RegisterActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.service.example/service/")
                 .url("/service/api/getValidateCode")
-                .bodyType(3, SmsEntity.class)
+                .bodyType(DataType.JSON_OBJECT, SmsEntity.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<SmsEntity>() {

@@ -15,6 +15,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.SmsJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.IsMobileUtils;
@@ -171,7 +172,7 @@ public class ResetActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.service.example/app/")
                 .url("/app/api/getValidateCode")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(smsJsonBean))
                 .build().postJson(new OnResultListener<BaseBean>() {
             @Override
@@ -204,7 +205,7 @@ public class ResetActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.service.example/app/")
                 .url("/app/api/forgetPwd")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(resetJsonBean))
                 .build().postJson(new OnResultListener<BaseBean>() {
             @Override

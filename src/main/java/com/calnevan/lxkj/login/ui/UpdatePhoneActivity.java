@@ -15,6 +15,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.SmsJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -126,7 +127,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.service.example/app/")
                 .url("/app/api/bindingphone")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bindingJsonBean))
                 .build().post(new OnResultListener<BaseBean>() {
             @Override
@@ -158,7 +159,7 @@ public class UpdatePhoneActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.service.example/app/")
                 .url("/app/api/getValidateCode")
-                .bodyType(3, SmsEntity.class)
+                .bodyType(DataType.JSON_OBJECT, SmsEntity.class)
                 .paramsJson(new Gson().toJson(smsJsonBean))
                 .build().postJson(new OnResultListener<SmsEntity>() {
             @Override
