@@ -103,7 +103,7 @@ public class AgreementWebViewActivity extends BaseActivity implements OnRefreshL
             setting.setAllowFileAccessFromFileURLs(false);
             setting.setBlockNetworkImage(false);
 
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 setting.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
             }
         }
