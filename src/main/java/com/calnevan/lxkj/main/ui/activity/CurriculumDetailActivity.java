@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
 import android.view.View;
+import android.view.Window;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -133,7 +134,7 @@ public class CurriculumDetailActivity extends BaseActivity {
         mWebSettings.setMediaPlaybackRequiresUserGesture(false);
         mWebSettings.setAllowFileAccessFromFileURLs(false);
         mWebSettings.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0 及以上的设备不在 HTTPS 页面中加载 HTTP 内容
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
@@ -161,7 +162,7 @@ public class CurriculumDetailActivity extends BaseActivity {
                         }
                     }
                 }, R.style.custom_dialog, navigationList);
-                selectedDialog.requestWindowFeature(1);
+                selectedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 selectedDialog.show();
             }
         } else if (id == R.id.ll_purchase) {
