@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.NullJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
@@ -129,7 +130,7 @@ public class CleaningActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/classicleanList")
-                .bodyType(3, ClassCleanBean.class)
+                .bodyType(DataType.JSON_OBJECT, ClassCleanBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<ClassCleanBean>() {

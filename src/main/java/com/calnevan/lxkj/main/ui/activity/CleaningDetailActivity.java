@@ -23,6 +23,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -181,7 +182,7 @@ public class CleaningDetailActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/getcleansdetail")
-                .bodyType(3, CleanDetailBean.class)
+                .bodyType(DataType.JSON_OBJECT, CleanDetailBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<CleanDetailBean>() {
@@ -242,7 +243,7 @@ public class CleaningDetailActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/addcleanscoll")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -15,6 +15,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -103,7 +104,7 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadmoreLis
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/getnotreceivecoupon")
-                .bodyType(3, CouponListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CouponListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<CouponListBean>() {
@@ -138,7 +139,7 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadmoreLis
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/receivecoupon")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

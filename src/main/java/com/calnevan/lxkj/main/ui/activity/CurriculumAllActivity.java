@@ -17,6 +17,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.NullJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
@@ -83,7 +84,7 @@ public class CurriculumAllActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/classicourseList")
-                .bodyType(3, ClassCurriculumListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ClassCurriculumListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<ClassCurriculumListBean>() {

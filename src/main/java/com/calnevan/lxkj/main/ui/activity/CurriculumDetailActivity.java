@@ -23,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -194,7 +195,7 @@ public class CurriculumDetailActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.service.example")
                 .url("/app/api/getcoursesdetail")
-                .bodyType(3, CurriculumDetailBean.class)
+                .bodyType(DataType.JSON_OBJECT, CurriculumDetailBean.class)
                 .paramsJson(new Gson().toJson(jsonData))
                 .build()
                 .postJson(new OnResultListener<CurriculumDetailBean>() {

@@ -14,6 +14,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.bean.NullJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -108,7 +109,7 @@ public class GuideActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.service.example")
                 .url("/app/api/guideImage")
-                .bodyType(3, GuideBean.class)//传递json数据需要设置为3
+                .bodyType(DataType.JSON_OBJECT, GuideBean.class)//传递json数据需要设置为3
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<GuideBean>() {

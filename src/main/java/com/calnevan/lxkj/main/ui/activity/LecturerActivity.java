@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -88,7 +89,7 @@ public class LecturerActivity extends BaseActivity implements OnRefreshLoadmoreL
                 .loader(this)
                 .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/getlecturerslist")
-                .bodyType(3, LecturerListBean.class)
+                .bodyType(DataType.JSON_OBJECT, LecturerListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<LecturerListBean>() {

@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -130,7 +131,7 @@ public class LecturerDetailActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/lecturersdetail")
-                .bodyType(3, LecturerDetailsBean.class)
+                .bodyType(DataType.JSON_OBJECT, LecturerDetailsBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<LecturerDetailsBean>() {

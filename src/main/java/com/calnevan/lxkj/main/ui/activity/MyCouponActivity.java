@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -138,7 +139,7 @@ public class MyCouponActivity extends BaseActivity implements OnRefreshLoadmoreL
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/app/api/getnotreceivecoupon")
-                .bodyType(3, CouponListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CouponListBean.class)
                 .paramsJson(new Gson().toJson(uidJsonBean))
                 .build()
                 .postJson(new OnResultListener<CouponListBean>() {

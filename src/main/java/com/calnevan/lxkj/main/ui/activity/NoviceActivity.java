@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.NullJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
@@ -87,7 +88,7 @@ public class NoviceActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/app/api/getproblemslist")
-                .bodyType(3, NoviceBean.class)
+                .bodyType(DataType.JSON_OBJECT, NoviceBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<NoviceBean>() {

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -97,7 +98,7 @@ public class OutActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/reducememberprofitmoney")
-                .bodyType(3, OrderBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<OrderBean>() {
             @Override

@@ -16,6 +16,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.AliPayData0;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -134,7 +135,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/zhifubaopay")
-                .bodyType(3, AliPayData0.class)
+                .bodyType(DataType.JSON_OBJECT, AliPayData0.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<AliPayData0>() {
@@ -168,7 +169,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/weixinpay")
-                .bodyType(3, WeChatData.class)
+                .bodyType(DataType.JSON_OBJECT, WeChatData.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<WeChatData>() {
@@ -202,7 +203,7 @@ public class PayActivity extends BaseActivity implements PayResultListener {
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/balancepay")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -17,6 +17,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.AliPayData0;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -157,7 +158,7 @@ public class PayOrderActivity extends BaseActivity implements PayResultListener 
         bean.setCmid(cmid);
         new HttpClient.Builder().baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/memberordersignup")
-                .bodyType(3, Contract.class)
+                .bodyType(DataType.JSON_OBJECT, Contract.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<Contract>() {
@@ -211,7 +212,7 @@ public class PayOrderActivity extends BaseActivity implements PayResultListener 
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/zhifubaopay")
-                .bodyType(3, AliPayData0.class)
+                .bodyType(DataType.JSON_OBJECT, AliPayData0.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<AliPayData0>() {
@@ -245,7 +246,7 @@ public class PayOrderActivity extends BaseActivity implements PayResultListener 
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/weixinpay")
-                .bodyType(3, WeChatData.class)
+                .bodyType(DataType.JSON_OBJECT, WeChatData.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<WeChatData>() {
@@ -279,7 +280,7 @@ public class PayOrderActivity extends BaseActivity implements PayResultListener 
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/balancepay")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

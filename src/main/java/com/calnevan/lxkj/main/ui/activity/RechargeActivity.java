@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.AliPayData0;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -114,7 +115,7 @@ public class RechargeActivity extends BaseActivity implements PayResultListener 
     payJsonBean.setMoney(etPrice.getText().toString());
     new HttpClient.Builder().loader(this).baseUrl("https://m.homeservice.example")
       .url("/homeservice/api/memberRecharge")
-      .bodyType(3, OrderBean.class)
+      .bodyType(DataType.JSON_OBJECT, OrderBean.class)
       .paramsJson(new Gson().toJson(payJsonBean))
       .build()
       .postJson(new OnResultListener<OrderBean>() {
@@ -155,7 +156,7 @@ public class RechargeActivity extends BaseActivity implements PayResultListener 
     payJsonBean.setMoney(etPrice.getText().toString());
     new HttpClient.Builder().baseUrl("https://m.homeservice.example")
       .url("/homeservice/api/zhifubaopay")
-      .bodyType(3, AliPayData0.class)
+      .bodyType(DataType.JSON_OBJECT, AliPayData0.class)
       .paramsJson(new Gson().toJson(payJsonBean))
       .build()
       .postJson(new OnResultListener<AliPayData0>() {
@@ -194,7 +195,7 @@ public class RechargeActivity extends BaseActivity implements PayResultListener 
     payJsonBean.setMoney(etPrice.getText().toString());
     new HttpClient.Builder().baseUrl("https://m.homeservice.example")
       .url("/homeservice/api/weixinpay")
-      .bodyType(3, WeChatData.class)
+      .bodyType(DataType.JSON_OBJECT, WeChatData.class)
       .paramsJson(new Gson().toJson(payJsonBean))
       .build()
       .postJson(new OnResultListener<WeChatData>() {

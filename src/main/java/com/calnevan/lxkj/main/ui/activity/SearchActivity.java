@@ -16,6 +16,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
@@ -124,7 +125,7 @@ public class SearchActivity extends BaseActivity implements OnRefreshLoadmoreLis
     staffListJsonBean.setPageCount("10");
     new HttpClient.Builder().loader(mContext).baseUrl("https://m.homeservice.example")
       .url("/homeservice/api/gethousekeeperlist")
-      .bodyType(3, StaffListBean.class)
+      .bodyType(DataType.JSON_OBJECT, StaffListBean.class)
       .paramsJson(new Gson().toJson(staffListJsonBean))
       .build()
       .postJson(new OnResultListener<StaffListBean>() {

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.NullJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.SearchUtils;
@@ -154,7 +155,7 @@ public class SearchCruxActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/hotsearch")
-                .bodyType(3, KeywordsBean.class)
+                .bodyType(DataType.JSON_OBJECT, KeywordsBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build().postJson(new OnResultListener<KeywordsBean>() {
             @Override

@@ -17,6 +17,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UploadFileBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -103,7 +104,7 @@ public class Signature2Activity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/uploadoneFile")
-                .bodyType(3, UploadFileBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFileBean.class)
                 .paramsFile(RetrofitTools.builder(map, images, files).build())
                 .build().post2(new OnResultListener<UploadFileBean>() {
             @Override
@@ -137,7 +138,7 @@ public class Signature2Activity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/addhousekeepsignimg1")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build().postJson(new OnResultListener<BaseBean>() {
             @Override

@@ -25,6 +25,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -218,7 +219,7 @@ public class StaffDetailActivity extends BaseActivity {
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/gethousekeeperdetail")
-                .bodyType(3, StaffDetailBean.class)
+                .bodyType(DataType.JSON_OBJECT, StaffDetailBean.class)
                 .paramsJson(new Gson().toJson(paramsJsonBean))
                 .build();
         httpClient.postJson(new OnResultListener<StaffDetailBean>() {
@@ -295,7 +296,7 @@ public class StaffDetailActivity extends BaseActivity {
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/gethousekeeperevaluatelist")
-                .bodyType(3, CommentListBean.class)
+                .bodyType(DataType.JSON_OBJECT, CommentListBean.class)
                 .paramsJson(new Gson().toJson(paramsJsonBean))
                 .build();
         httpClient.postJson(new OnResultListener<CommentListBean>() {
@@ -348,7 +349,7 @@ public class StaffDetailActivity extends BaseActivity {
         HttpClient httpClient = new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/addhousekeepercoll")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(paramsJsonBean))
                 .build();
         httpClient.postJson(new OnResultListener<BaseBean>() {

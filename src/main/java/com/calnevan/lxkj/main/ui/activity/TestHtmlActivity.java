@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UploadFileBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.RetrofitTools;
@@ -307,7 +308,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                 .loader(this)
                 .baseUrl("https://m.app.example")
                 .url("/app/api/uploadoneFile")
-                .bodyType(3, UploadFileBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFileBean.class)
                 .paramsFile(RetrofitTools.builder(params, names, files).build())
                 .build()
                 .post2(new OnResultListener<UploadFileBean>() {

@@ -16,6 +16,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.NullJsonBean;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -97,7 +98,7 @@ public class VipActivity extends BaseActivity implements OnRefreshLoadmoreListen
         new HttpClient.Builder()
                 .baseUrl("https://m.app.example")
                 .url("/app/api/vipprice")
-                .bodyType(3, VipListBean.class)
+                .bodyType(DataType.JSON_OBJECT, VipListBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<VipListBean>() {
@@ -134,7 +135,7 @@ public class VipActivity extends BaseActivity implements OnRefreshLoadmoreListen
         new HttpClient.Builder()
                 .baseUrl("https://m.app.example")
                 .url("/app/api/payvip")
-                .bodyType(3, OrderBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderBean.class)
                 .paramsJson(new Gson().toJson(vipJsonBean))
                 .build()
                 .postJson(new OnResultListener<OrderBean>() {

@@ -18,6 +18,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.NullJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
@@ -126,7 +127,7 @@ public class WebsiteActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.housekeeping.example")
                 .url("/housekeeping/api/getwebsitesdetail")
-                .bodyType(3, WebsiteBean.class)
+                .bodyType(DataType.JSON_OBJECT, WebsiteBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<WebsiteBean>() {
