@@ -112,7 +112,7 @@ public class AddOrder2Activity extends BaseActivity {
                     .putExtra("price", "" + allPrice)
                     .putExtra("type", "3"), 1);
         } else if (id == R.id.ll_purchase) {
-            payClean();
+            payCurriculum();
         }
     }
 
@@ -151,7 +151,7 @@ public class AddOrder2Activity extends BaseActivity {
     /**
      * 去购买课程
      */
-    private void payClean() {
+    private void payCurriculum() {
         PayCurriculumJsonBean jsonBean = new PayCurriculumJsonBean();
         jsonBean.setUid(GlobalInfo.getUserId());
         jsonBean.setCouid(curriculum.getCouid());

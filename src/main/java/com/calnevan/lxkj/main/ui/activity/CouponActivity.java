@@ -88,17 +88,17 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadmoreLis
 
     @Override
     public void onLoadmore(RefreshLayout refreshlayout) {
-        getProductList();
+        getCouponList();
         refreshlayout.finishLoadmore();
     }
 
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
-        getProductList();
+        getCouponList();
         refreshlayout.finishRefresh();
     }
 
-    private void getProductList() {
+    private void getCouponList() {
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         new HttpClient.Builder()
@@ -149,7 +149,7 @@ public class CouponActivity extends BaseActivity implements OnRefreshLoadmoreLis
                             ToastUtils.showShortToast(bean.getResultNote());
                         }else{
                             ToastUtils.showShortToast("已领取");
-                            getProductList();
+                            getCouponList();
                         }
                     }
 

@@ -104,7 +104,7 @@ public class OrderDetailActivity extends BaseActivity {
         });
         rvImage1.setAdapter(imageAdapter1);
 
-        getOrderList();
+        getOrderDetail();
 
     }
 
@@ -132,7 +132,7 @@ public class OrderDetailActivity extends BaseActivity {
 
 
     //获取订单详情
-    private void getOrderList(){
+    private void getOrderDetail(){
         UidJsonBean bean = new UidJsonBean();
         bean.setOrdernum(orderNum);
 
