@@ -89,12 +89,12 @@ public class SignatureActivity extends BaseActivity {
                         .into(ivImage);
 
                 // 上传签名图片
-                updateHeadImg();
+                uploadSignature();
             }
         }
     }
 
-    private void updateHeadImg() {
+    private void uploadSignature() {
         String[] images = {"file"};
         File[] files = {new File(image)};
 

@@ -274,7 +274,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        updateHeadImg(file, index);//上传图片
+                                        uploadImage(file, index);//上传图片
                                     }
                                 });
                             } catch (final Exception e) {
@@ -299,7 +299,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
     }
 
     //上传图片
-    private void updateHeadImg(File mPhotoFile, int index) {
+    private void uploadImage(File mPhotoFile, int index) {
         String[] names = {"file"};
         File[] files = {mPhotoFile};
         HashMap<String, String> params = new HashMap<>();
