@@ -67,13 +67,13 @@ public class IntoActivity extends BaseActivity {
             }
             payPwdDialog = new PayPwdDialog(this, new PayPwdDialog.PayPwdListener() {
                 @Override
-                public void setActivityText(String workType) {
+                public void setActivityText(String password) {
                     // "0" 表示尚未设置支付密码
-                    if("0".equals(workType)) {
+                    if("0".equals(password)) {
                         ARouter.getInstance().build("/mine/set/pay/pwd").navigation();
                         return;
                     }
-                    addOrder(workType);
+                    addOrder(password);
                 }
             }, R.style.custom_dialog);
             payPwdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
