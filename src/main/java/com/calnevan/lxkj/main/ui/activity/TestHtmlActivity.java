@@ -95,8 +95,8 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
         titleText.setText("发布图文信息");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("完成");
-        richEditText = (RichEditText) findViewById(R.id.richEditText);
-        fontStylePanel = (FontStylePanel) findViewById(R.id.fontStylePanel);
+        richEditText = findViewById(R.id.richEditText);
+        fontStylePanel = findViewById(R.id.fontStylePanel);
         fontStylePanel.setOnFontPanelListener(this);
         richEditText.setOnSelectChangeListener(this);
 

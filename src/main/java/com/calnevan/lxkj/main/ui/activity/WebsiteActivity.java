@@ -118,7 +118,7 @@ public class WebsiteActivity extends BaseActivity {
             url = "https://m.housekeeping.example/web/";
             // Uses the first environment image as the share picture, or an empty string when there
             // is none.
-            UmengShare.shareWeb2(this, websiteBean.getEnvironmentimg().size() > 0 ? (String) websiteBean.getEnvironmentimg().get(0) : "",
+            UmengShare.shareWeb2(this, websiteBean.getEnvironmentimg().size() > 0 ? websiteBean.getEnvironmentimg().get(0) : "",
                     url, "微网站", websiteBean.getDescs());
         }
     }
