@@ -195,7 +195,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public void uoLoad(String path, int index) {
+    public void onImageUploaded(String path, int index) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -215,7 +215,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
             }
         });
 
-        Log.i(TAG, "uoLoad: 1111--->" + path);
+        Log.i(TAG, "onImageUploaded: 1111--->" + path);
 
 
     }
@@ -317,7 +317,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                         if ("1".equals(response.getResult())){
                             ToastUtils.showShortToast(response.getResultNote());
                         }else {
-                            uoLoad(response.getDatastr(), index);
+                            onImageUploaded(response.getDatastr(), index);
                         }
 
                     }
