@@ -46,8 +46,8 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static final String TAG = "TestHtmlActivity";
     private static String[] PERMISSIONS_STORAGE = {
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"};
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     String html;
 
