@@ -90,16 +90,16 @@ public class StaffDetailActivity extends BaseActivity {
     @BindView(R2.id.iv_collectionS)
     ImageView ivCollection;
 
-    private ImageAdapter imageAdapter0 = null;
-    private ArrayList<String> list0 = new ArrayList<>();
-    private ImageAdapter imageAdapter1 = null;
-    private ArrayList<String> list1 = new ArrayList<>();
-    private ImageAdapter imageAdapter2 = null;
-    private ArrayList<String> list4= new ArrayList<>();
-    private ImageAdapter imageAdapter4 = null;
-    private ArrayList<String> list2 = new ArrayList<>();
+    private ImageAdapter videoAdapter = null;
+    private ArrayList<String> videoList = new ArrayList<>();
+    private ImageAdapter workImageAdapter = null;
+    private ArrayList<String> workImageList = new ArrayList<>();
+    private ImageAdapter qualificationImageAdapter = null;
+    private ArrayList<String> idCardImageList= new ArrayList<>();
+    private ImageAdapter idCardImageAdapter = null;
+    private ArrayList<String> qualificationImageList = new ArrayList<>();
     private CommentAdapter commentAdapter = null;
-    private ArrayList<CommentListBean.DataListBean> list3 = new ArrayList<>();
+    private ArrayList<CommentListBean.DataListBean> commentList = new ArrayList<>();
     @Autowired
     String staffId;
     private int page = 1;
@@ -120,59 +120,59 @@ public class StaffDetailActivity extends BaseActivity {
 
         GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
         rvVideo.setLayoutManager((layoutManager));
-        imageAdapter0 = new ImageAdapter(R.layout.item_video, list0);
-        imageAdapter0.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        videoAdapter = new ImageAdapter(R.layout.item_video, videoList);
+        videoAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                startActivity(new Intent(mContext, VideoActivity.class).putExtra("videoUrl", list0.get(position)));
+                startActivity(new Intent(mContext, VideoActivity.class).putExtra("videoUrl", videoList.get(position)));
             }
         });
-        rvVideo.setAdapter(imageAdapter0);
+        rvVideo.setAdapter(videoAdapter);
         GridLayoutManager layoutManager1 = new GridLayoutManager(this, 3);
         rvImage1.setLayoutManager((layoutManager1));
-        imageAdapter1 = new ImageAdapter(R.layout.item_image0, list1);
-        imageAdapter1.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        workImageAdapter = new ImageAdapter(R.layout.item_image0, workImageList);
+        workImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BGAPhotoPreviewActivity.IntentBuilder builder = new BGAPhotoPreviewActivity.IntentBuilder(StaffDetailActivity.this)
                         .saveImgDir(null);                  // 保存图片的目录，如果传 null，则没有保存图片功能
-                builder.previewPhotos(list1)
+                builder.previewPhotos(workImageList)
                         .currentPosition(position);     // 当前预览图片的索引
                 startActivity(builder.build());
             }
         });
-        rvImage1.setAdapter(imageAdapter1);
+        rvImage1.setAdapter(workImageAdapter);
         GridLayoutManager layoutManager2 = new GridLayoutManager(this, 3);
         rvImage2.setLayoutManager((layoutManager2));
-        imageAdapter2 = new ImageAdapter(R.layout.item_image0, list2);
-        imageAdapter2.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        qualificationImageAdapter = new ImageAdapter(R.layout.item_image0, qualificationImageList);
+        qualificationImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BGAPhotoPreviewActivity.IntentBuilder builder = new BGAPhotoPreviewActivity.IntentBuilder(StaffDetailActivity.this)
                         .saveImgDir(null);                  // 保存图片的目录，如果传 null，则没有保存图片功能
-                builder.previewPhotos(list2)
+                builder.previewPhotos(qualificationImageList)
                         .currentPosition(position);     // 当前预览图片的索引
                 startActivity(builder.build());
             }
         });
-        rvImage2.setAdapter(imageAdapter2);
+        rvImage2.setAdapter(qualificationImageAdapter);
         GridLayoutManager layoutManager4 = new GridLayoutManager(this, 3);
         rvShenfen.setLayoutManager((layoutManager4));
-        imageAdapter4 = new ImageAdapter(R.layout.item_image0, list4);
-        imageAdapter4.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        idCardImageAdapter = new ImageAdapter(R.layout.item_image0, idCardImageList);
+        idCardImageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BGAPhotoPreviewActivity.IntentBuilder builder = new BGAPhotoPreviewActivity.IntentBuilder(StaffDetailActivity.this)
                         .saveImgDir(null);                  // 保存图片的目录，如果传 null，则没有保存图片功能
-                builder.previewPhotos(list4)
+                builder.previewPhotos(idCardImageList)
                         .currentPosition(position);     // 当前预览图片的索引
                 startActivity(builder.build());
             }
         });
-        rvShenfen.setAdapter(imageAdapter4);
+        rvShenfen.setAdapter(idCardImageAdapter);
         LinearLayoutManager layoutManager3 = new LinearLayoutManager(this);
         rvImage3.setLayoutManager((layoutManager3));
-        commentAdapter = new CommentAdapter(R.layout.item_comment, list3);
+        commentAdapter = new CommentAdapter(R.layout.item_comment, commentList);
 
         rvImage3.setAdapter(commentAdapter);
         getStaffDetail();
@@ -254,22 +254,22 @@ public class StaffDetailActivity extends BaseActivity {
                 tvIdCode.setText(data.getDataobject().getIdcard());
                 tvContent.setText(data.getDataobject().getDescs());
 
-                list0.clear();
-                list0.addAll(data.getDataobject().getVideos());
-                imageAdapter0.notifyDataSetChanged();
+                videoList.clear();
+                videoList.addAll(data.getDataobject().getVideos());
+                videoAdapter.notifyDataSetChanged();
 
-                list1.clear();
-                list1.addAll(data.getDataobject().getWorkimage());
-                imageAdapter1.notifyDataSetChanged();
+                workImageList.clear();
+                workImageList.addAll(data.getDataobject().getWorkimage());
+                workImageAdapter.notifyDataSetChanged();
 
-                list4.clear();
-                list4.add(data.getDataobject().getIdcardimage1());
-                list4.add(data.getDataobject().getIdcardimage2());
-                imageAdapter4.notifyDataSetChanged();
+                idCardImageList.clear();
+                idCardImageList.add(data.getDataobject().getIdcardimage1());
+                idCardImageList.add(data.getDataobject().getIdcardimage2());
+                idCardImageAdapter.notifyDataSetChanged();
 
-                list2.clear();
-                list2.addAll(data.getDataobject().getQualificationsimage());
-                imageAdapter2.notifyDataSetChanged();
+                qualificationImageList.clear();
+                qualificationImageList.addAll(data.getDataobject().getQualificationsimage());
+                qualificationImageAdapter.notifyDataSetChanged();
             }
 
             @Override
@@ -308,14 +308,14 @@ public class StaffDetailActivity extends BaseActivity {
                 }
                 if (page == 1 && data.getDataList().size() == 0) {
                     if (rlNull != null) rlNull.setVisibility(View.VISIBLE);
-                    list3.clear();
+                    commentList.clear();
                     commentAdapter.notifyDataSetChanged();
                     return;
                 }
                 if (rlNull != null) rlNull.setVisibility(View.GONE);
-                if (page == 1) list3.clear();
+                if (page == 1) commentList.clear();
                 for (int i = 0; i < data.getDataList().size(); i++) {
-                    list3.add(data.getDataList().get(i));
+                    commentList.add(data.getDataList().get(i));
                 }
                 commentAdapter.notifyDataSetChanged();
                 if (page == Integer.parseInt(data.getTotalPage())) {
