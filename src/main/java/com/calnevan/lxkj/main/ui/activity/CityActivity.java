@@ -159,9 +159,9 @@ public class CityActivity extends BaseActivity {
                 });
     }
 
-    private String getCityId(String ciTy) {
+    private String getCityId(String cityName) {
         for (int i = 0; i < cityList.size(); i++) {
-            if (ciTy.equals(cityList.get(i).getName())) {
+            if (cityName.equals(cityList.get(i).getName())) {
                 return cityList.get(i).getCid();
             }
         }
