@@ -16,6 +16,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -111,7 +112,7 @@ public class AddOrder2Activity extends BaseActivity {
                     .putExtra("price", "" + allPrice)
                     .putExtra("type", "3"), 1);
         } else if (id == R.id.ll_purchase) {
-            payClean();
+            payCurriculum();
         }
     }
 
@@ -150,7 +151,7 @@ public class AddOrder2Activity extends BaseActivity {
     /**
      * 去购买课程
      */
-    private void payClean() {
+    private void payCurriculum() {
         PayCurriculumJsonBean jsonBean = new PayCurriculumJsonBean();
         jsonBean.setUid(GlobalInfo.getUserId());
         jsonBean.setCouid(curriculum.getCouid());
@@ -169,7 +170,7 @@ public class AddOrder2Activity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/paycourses")
-                .bodyType(3, OrderBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<OrderBean>() {

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.http.SslError;
 import android.os.Build;
 import android.view.View;
+import android.view.Window;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -22,6 +23,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -133,7 +135,7 @@ public class CurriculumDetailActivity extends BaseActivity {
         mWebSettings.setMediaPlaybackRequiresUserGesture(false);
         mWebSettings.setAllowFileAccessFromFileURLs(false);
         mWebSettings.setBlockNetworkImage(false);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //5.0 及以上的设备不在 HTTPS 页面中加载 HTTP 内容
             mWebSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
@@ -161,7 +163,7 @@ public class CurriculumDetailActivity extends BaseActivity {
                         }
                     }
                 }, R.style.custom_dialog, navigationList);
-                selectedDialog.requestWindowFeature(1);
+                selectedDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 selectedDialog.show();
             }
         } else if (id == R.id.ll_purchase) {
@@ -193,7 +195,7 @@ public class CurriculumDetailActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.service.example")
                 .url("/app/api/getcoursesdetail")
-                .bodyType(3, CurriculumDetailBean.class)
+                .bodyType(DataType.JSON_OBJECT, CurriculumDetailBean.class)
                 .paramsJson(new Gson().toJson(jsonData))
                 .build()
                 .postJson(new OnResultListener<CurriculumDetailBean>() {
@@ -279,7 +281,7 @@ public class CurriculumDetailActivity extends BaseActivity {
         }
 
         @Override
-        public void onReceivedError(WebView webView, int i, String s, String s1) {
+        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
         }
     }
 

@@ -14,6 +14,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -66,13 +67,13 @@ public class IntoActivity extends BaseActivity {
             }
             payPwdDialog = new PayPwdDialog(this, new PayPwdDialog.PayPwdListener() {
                 @Override
-                public void setActivityText(String workType) {
+                public void setActivityText(String password) {
                     // "0" 表示尚未设置支付密码
-                    if("0".equals(workType)) {
+                    if("0".equals(password)) {
                         ARouter.getInstance().build("/mine/set/pay/pwd").navigation();
                         return;
                     }
-                    addOrder(workType);
+                    addOrder(password);
                 }
             }, R.style.custom_dialog);
             payPwdDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -89,7 +90,7 @@ public class IntoActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/addmemberprofitmoney")
-                .bodyType(3, OrderBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderBean.class)
                 .paramsJson(new Gson().toJson(cashJsonBean))
                 .build()
                 .postJson(new OnResultListener<OrderBean>() {

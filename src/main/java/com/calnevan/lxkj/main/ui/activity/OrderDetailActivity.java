@@ -24,6 +24,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -103,7 +104,7 @@ public class OrderDetailActivity extends BaseActivity {
         });
         rvImage1.setAdapter(imageAdapter1);
 
-        getOrderList();
+        getOrderDetail();
 
     }
 
@@ -131,14 +132,14 @@ public class OrderDetailActivity extends BaseActivity {
 
 
     //获取订单详情
-    private void getOrderList(){
+    private void getOrderDetail(){
         UidJsonBean bean = new UidJsonBean();
         bean.setOrdernum(orderNum);
 
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getorderdetail")
-                .bodyType(3, OrderDetailBean.class)
+                .bodyType(DataType.JSON_OBJECT, OrderDetailBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<OrderDetailBean>() {
             @Override

@@ -19,6 +19,7 @@ import butterknife.OnClick;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UploadFileBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.RetrofitTools;
@@ -45,8 +46,8 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
     private static final int REQUEST_EXTERNAL_STORAGE = 1;
     private static final String TAG = "TestHtmlActivity";
     private static String[] PERMISSIONS_STORAGE = {
-            "android.permission.READ_EXTERNAL_STORAGE",
-            "android.permission.WRITE_EXTERNAL_STORAGE"};
+            Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     String html;
 
@@ -94,8 +95,8 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
         titleText.setText("发布图文信息");
         tvRight.setVisibility(View.VISIBLE);
         tvRight.setText("完成");
-        richEditText = (RichEditText) findViewById(R.id.richEditText);
-        fontStylePanel = (FontStylePanel) findViewById(R.id.fontStylePanel);
+        richEditText = findViewById(R.id.richEditText);
+        fontStylePanel = findViewById(R.id.fontStylePanel);
         fontStylePanel.setOnFontPanelListener(this);
         richEditText.setOnSelectChangeListener(this);
 
@@ -194,7 +195,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
         super.onActivityResult(requestCode, resultCode, data);
     }
 
-    public void uoLoad(String path, int index) {
+    public void onImageUploaded(String path, int index) {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -214,7 +215,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
             }
         });
 
-        Log.i(TAG, "uoLoad: 1111--->" + path);
+        Log.i(TAG, "onImageUploaded: 1111--->" + path);
 
 
     }
@@ -273,7 +274,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        updateHeadImg(file, index);//上传图片
+                                        uploadImage(file, index);//上传图片
                                     }
                                 });
                             } catch (final Exception e) {
@@ -298,7 +299,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
     }
 
     //上传图片
-    private void updateHeadImg(File mPhotoFile, int index) {
+    private void uploadImage(File mPhotoFile, int index) {
         String[] names = {"file"};
         File[] files = {mPhotoFile};
         HashMap<String, String> params = new HashMap<>();
@@ -307,7 +308,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                 .loader(this)
                 .baseUrl("https://m.app.example")
                 .url("/app/api/uploadoneFile")
-                .bodyType(3, UploadFileBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFileBean.class)
                 .paramsFile(RetrofitTools.builder(params, names, files).build())
                 .build()
                 .post2(new OnResultListener<UploadFileBean>() {
@@ -316,7 +317,7 @@ public class TestHtmlActivity extends BaseActivity implements FontStylePanel.OnF
                         if ("1".equals(response.getResult())){
                             ToastUtils.showShortToast(response.getResultNote());
                         }else {
-                            uoLoad(response.getDatastr(), index);
+                            onImageUploaded(response.getDatastr(), index);
                         }
 
                     }
