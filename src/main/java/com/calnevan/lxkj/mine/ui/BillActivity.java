@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -79,7 +80,7 @@ public class BillActivity extends BaseActivity implements OnRefreshLoadmoreListe
         new HttpClient.Builder()
                 .baseUrl("https://m.service.example")
                 .url("/app/api/getmembermoneylist")
-                .bodyType(3, BillListBean.class)
+                .bodyType(DataType.JSON_OBJECT, BillListBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BillListBean>() {

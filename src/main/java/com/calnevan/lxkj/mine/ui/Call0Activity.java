@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -79,7 +80,7 @@ public class Call0Activity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.service.example")
                 .url("/app/api/getplatformphone")
-                .bodyType(3,PhoneBean.class)
+                .bodyType(DataType.JSON_OBJECT,PhoneBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<PhoneBean>() {

@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -108,7 +109,7 @@ public class CashActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.api.example")
                 .url("/service/api/lastwithdrawalengineerinfo")
-                .bodyType(3, CashInfoBean.class)
+                .bodyType(DataType.JSON_OBJECT, CashInfoBean.class)
                 .paramsJson(new Gson().toJson(request))
                 .build()
                 .postJson(new OnResultListener<CashInfoBean>() {
@@ -153,7 +154,7 @@ public class CashActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.api.example")
                 .url("/service/api/addwithdrawalengineer")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(request))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -21,6 +21,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UploadFilesBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -172,7 +173,7 @@ public class EvaluateAddActivity extends BaseActivity {
         new HttpClient.Builder().loader(this,"提交中...")
                 .baseUrl("https://m.service.example")
                 .url("/service/api/memberorderevaluate")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -265,7 +266,7 @@ public class EvaluateAddActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.service.example")
                 .url("/service/api/uploadmanyFile")
-                .bodyType(3, UploadFilesBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(map,params,files).build())
                 .build()
                 .post2(new OnResultListener<UploadFilesBean>() {

@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.NullJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
 import com.calnevan.lxkj.common.utils.ToastUtils;
@@ -74,7 +75,7 @@ public class HelpActivity extends BaseActivity {
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.service.example")
                 .url("/service/api/getengineerhelplist")
-                .bodyType(3, HelpBean.class)
+                .bodyType(DataType.JSON_OBJECT, HelpBean.class)
                 .paramsJson(new Gson().toJson(new NullJsonBean()))
                 .build()
                 .postJson(new OnResultListener<HelpBean>() {

@@ -20,6 +20,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UploadFileBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -141,7 +142,7 @@ public class InfoActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.MINE_API)
                 .url(Constants.UPLOADFILE)
-                .bodyType(3, UploadFileBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFileBean.class)
                 .paramsFile(RetrofitTools.builder(new HashMap<String, String>(), names, files).build())
                 .build()
                 .post2(new OnResultListener<UploadFileBean>() {
@@ -180,7 +181,7 @@ public class InfoActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl(Constants.MINE_API)
                 .url(Constants.EDITUSERINFO)
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

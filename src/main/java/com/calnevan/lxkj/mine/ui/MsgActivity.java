@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -105,7 +106,7 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/noticeslist")
-                .bodyType(3, MsgListBean.class)
+                .bodyType(DataType.JSON_OBJECT, MsgListBean.class)
                 .paramsJson(new Gson().toJson(msgListJsonBean))
                 .build()
                 .postJson(new OnResultListener<MsgListBean>() {
@@ -162,7 +163,7 @@ public class MsgActivity extends BaseActivity implements OnRefreshLoadmoreListen
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/engineerdeletenotices")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(msgListJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -19,6 +19,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -132,7 +133,7 @@ public class Oreder2Activity extends BaseActivity implements OnRefreshLoadmoreLi
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/getmycleansorderlist")
-                .bodyType(3, Order2ListBean.class)
+                .bodyType(DataType.JSON_OBJECT, Order2ListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<Order2ListBean>() {
@@ -199,7 +200,7 @@ public class Oreder2Activity extends BaseActivity implements OnRefreshLoadmoreLi
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/engineerdeleteAddress")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

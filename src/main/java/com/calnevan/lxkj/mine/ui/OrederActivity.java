@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -149,7 +150,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/getmycoursesorderlist")
-                .bodyType(3, Order1ListBean.class)
+                .bodyType(DataType.JSON_OBJECT, Order1ListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<Order1ListBean>() {

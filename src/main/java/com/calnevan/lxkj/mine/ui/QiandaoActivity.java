@@ -18,6 +18,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -129,7 +130,7 @@ public class QiandaoActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getimages")
-                .bodyType(3, ImageBean.class)
+                .bodyType(DataType.JSON_OBJECT, ImageBean.class)
                 .paramsJson(new Gson().toJson(typeJsonBean))
                 .build()
                 .postJson(new OnResultListener<ImageBean>() {
@@ -168,7 +169,7 @@ public class QiandaoActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getclockinmonth")
-                .bodyType(3, QiandaoListBean.class)
+                .bodyType(DataType.JSON_OBJECT, QiandaoListBean.class)
                 .paramsJson(new Gson().toJson(qiandaoListJsonBean))
                 .build()
                 .postJson(new OnResultListener<QiandaoListBean>() {
@@ -211,7 +212,7 @@ public class QiandaoActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/addclock")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

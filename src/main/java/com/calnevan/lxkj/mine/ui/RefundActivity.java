@@ -21,6 +21,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UploadFilesBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -130,7 +131,7 @@ public class RefundActivity extends BaseActivity {
                 .loader(this, "提交中...")
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/memberorderback")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(refundJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -202,7 +203,7 @@ public class RefundActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/uploadmanyFile")
-                .bodyType(3, UploadFilesBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(map, key, file).build())
                 .build()
                 .post2(new OnResultListener<UploadFilesBean>() {

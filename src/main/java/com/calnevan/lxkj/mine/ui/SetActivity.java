@@ -16,6 +16,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -90,7 +91,7 @@ public class SetActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/outlogin")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson((new Gson()).toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

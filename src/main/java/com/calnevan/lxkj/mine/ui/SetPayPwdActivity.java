@@ -18,6 +18,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.SmsJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -145,7 +146,7 @@ public class SetPayPwdActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getValidateCode")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson((new Gson()).toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -180,7 +181,7 @@ public class SetPayPwdActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/engineeraddpaypassword")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson((new Gson()).toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

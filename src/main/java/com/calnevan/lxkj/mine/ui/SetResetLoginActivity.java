@@ -15,6 +15,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -146,7 +147,7 @@ public class SetResetLoginActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://api.housekeeping.example")
                 .url("/bangjiale/api/engineerupdatePassword")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(resetLoginJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

@@ -16,6 +16,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -148,7 +149,7 @@ public class SetResetPayActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://api.housekeeping.example")
                 .url("/bangjiale/api/engineerupdatepaypassword")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(resetPayJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {

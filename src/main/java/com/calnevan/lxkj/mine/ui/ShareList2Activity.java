@@ -13,6 +13,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -79,7 +80,7 @@ public class ShareList2Activity extends BaseActivity implements OnRefreshLoadmor
 
         new HttpClient.Builder().loader(this).baseUrl("https://m.service.example")
                 .url("/service/api/getmygroupstafflist")
-                .bodyType(3, Share2ListBean.class)
+                .bodyType(DataType.JSON_OBJECT, Share2ListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<Share2ListBean>() {
 

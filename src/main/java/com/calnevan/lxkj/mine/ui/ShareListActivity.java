@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -77,7 +78,7 @@ public class ShareListActivity extends BaseActivity implements OnRefreshLoadmore
 
         new HttpClient.Builder().loader(this).baseUrl("https://m.service.example")
                 .url("/service/api/getmygroupmemberlist")
-                .bodyType(3, ShareListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ShareListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<ShareListBean>() {
 

@@ -9,6 +9,7 @@ import butterknife.BindView;
 
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -84,7 +85,7 @@ public class CashRecordFragment extends BaseLazyFragment implements OnRefreshLoa
         new HttpClient.Builder()
                 .baseUrl("https://m.api.example")
                 .url("/service/api/withdrawalengineerlist")
-                .bodyType(3, CashRecordBean.class)
+                .bodyType(DataType.JSON_OBJECT, CashRecordBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<CashRecordBean>() {

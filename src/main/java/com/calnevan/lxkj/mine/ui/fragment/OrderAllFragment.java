@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.BaseLazyFragment;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -130,7 +131,7 @@ public class OrderAllFragment extends BaseLazyFragment implements OnRefreshLoadm
         new HttpClient.Builder()
                 .baseUrl("https://api.housekeeping.example")
                 .url("/bangjiale/api/getmymemberorderlist")
-                .bodyType(3, MyOrderListBean.class)
+                .bodyType(DataType.JSON_OBJECT, MyOrderListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<MyOrderListBean>() {
@@ -179,7 +180,7 @@ public class OrderAllFragment extends BaseLazyFragment implements OnRefreshLoadm
         new HttpClient.Builder()
                 .baseUrl("https://api.housekeeping.example")
                 .url("/bangjiale/api/engineerorderdemanddelete")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
