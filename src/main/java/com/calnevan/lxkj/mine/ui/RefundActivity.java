@@ -76,8 +76,8 @@ public class RefundActivity extends BaseActivity {
         imageEvaluateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int i = view.getId();
-                if (i == R.id.iv_img) {
+                int id = view.getId();
+                if (id == R.id.iv_img) {
                     if (mSelectPath2.get(position).equals("add")) {
                         pickImage();
                     } else {
@@ -86,7 +86,7 @@ public class RefundActivity extends BaseActivity {
                         photoPreviewIntentBuilder.previewPhotos(mSelectPath).currentPosition(position); // 当前预览图片的索引
                         startActivity(photoPreviewIntentBuilder.build());
                     }
-                } else if (i == R.id.iv_del) {
+                } else if (id == R.id.iv_del) {
                     mSelectPath.remove(position);
                     mSelectPath2.remove(position);
                     files.remove(position);

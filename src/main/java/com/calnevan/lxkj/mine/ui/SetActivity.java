@@ -69,15 +69,15 @@ public class SetActivity extends BaseActivity {
                     .setTitle("退出")
                     .setPositiveButton(new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             logout();
                         }
                     })
                     .setNegativeButton(new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                         }
                     }).create().show();
         }

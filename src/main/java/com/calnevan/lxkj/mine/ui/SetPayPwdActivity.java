@@ -124,15 +124,15 @@ public class SetPayPwdActivity extends BaseActivity {
                     .setTitle("确认")
                     .setPositiveButton(new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             addPayPwd();
                         }
                     })
                     .setNegativeButton(new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                         }
                     }).create().show();
         }

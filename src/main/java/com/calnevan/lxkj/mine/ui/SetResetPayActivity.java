@@ -166,12 +166,12 @@ public class SetResetPayActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void onFailure(String s) {
-                        ToastUtils.showShortToast(s);
+                    public void onFailure(String message) {
+                        ToastUtils.showShortToast(message);
                     }
 
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String message) {
 
                     }
                 });
