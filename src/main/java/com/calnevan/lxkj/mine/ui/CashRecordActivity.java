@@ -84,7 +84,6 @@ public class CashRecordActivity extends BaseActivity {
 
         @Override
         public Fragment getItem(int position) {
-            Fragment fragment = new CashRecordFragment();
             return CashRecordFragment.getInstance(position - 1);
         }
 

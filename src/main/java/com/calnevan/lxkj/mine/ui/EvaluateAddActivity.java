@@ -205,19 +205,18 @@ public class EvaluateAddActivity extends BaseActivity {
     }
 
     private void getPermission(final Activity context) {
-        final EvaluateAddActivity evaluateActivity = this;
         AndPermission.with(context)
                 .runtime()
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .onGranted(listData -> {
                     //有权限
-                    MultiImageSelector.create(evaluateActivity)
+                    MultiImageSelector.create(this)
                             .showCamera(true)
                             .count(3)
                             .single()
                             .multi()
                             .origin(mSelectPath)
-                            .start(evaluateActivity, REQUEST_IMAGE);
+                            .start(this, REQUEST_IMAGE);
                 })
                 .onDenied(listData -> {
                     // 没有权限.

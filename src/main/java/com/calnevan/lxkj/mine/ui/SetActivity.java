@@ -92,7 +92,7 @@ public class SetActivity extends BaseActivity {
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/outlogin")
                 .bodyType(DataType.JSON_OBJECT, BaseBean.class)
-                .paramsJson((new Gson()).toJson(bean))
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override

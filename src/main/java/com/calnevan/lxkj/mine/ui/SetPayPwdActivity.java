@@ -114,7 +114,7 @@ public class SetPayPwdActivity extends BaseActivity {
                 ToastUtils.showShortToast("新密码位数不正确！");
                 return;
             }
-            if (!(etNewPwd.getText().toString()).equals((etNewPwd2.getText().toString()))) {
+            if (!etNewPwd.getText().toString().equals(etNewPwd2.getText().toString())) {
                 ToastUtils.showShortToast("新旧密码不一致！");
                 return;
             }
@@ -147,7 +147,7 @@ public class SetPayPwdActivity extends BaseActivity {
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getValidateCode")
                 .bodyType(DataType.JSON_OBJECT, BaseBean.class)
-                .paramsJson((new Gson()).toJson(bean))
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override
@@ -182,7 +182,7 @@ public class SetPayPwdActivity extends BaseActivity {
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/engineeraddpaypassword")
                 .bodyType(DataType.JSON_OBJECT, BaseBean.class)
-                .paramsJson((new Gson()).toJson(bean))
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override
