@@ -247,13 +247,13 @@ public class EvaluateAddActivity extends BaseActivity {
                         files.add(file);
                     }
                 }
-                updateHeadImg(files);
+                uploadImages(files);
 
             }
         }
     }
 
-    private void updateHeadImg(List<File> list){
+    private void uploadImages(List<File> list){
         String[] params=new String[list.size()];
         File[] files=new File[list.size()];
         for(int i=0;i<list.size();i++){

@@ -123,7 +123,7 @@ public class Oreder2Activity extends BaseActivity implements OnRefreshLoadmoreLi
     /**
      * 服务订单列表（分页）
      */
-    private void getAddressList() {
+    private void getOrderList() {
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         // This page size must match the 10 that onSuccess uses to detect the last page.
@@ -228,7 +228,7 @@ public class Oreder2Activity extends BaseActivity implements OnRefreshLoadmoreLi
     public void onLoadmore(RefreshLayout refreshLayout) {
         // Once the last page has been seen, scrolling to the bottom sends no request.
         if (isUpdate) {
-            getAddressList();
+            getOrderList();
         }
         // Ends the load-more indicator at once. The rows change later, in onSuccess.
         refreshLayout.finishLoadmore();
@@ -240,7 +240,7 @@ public class Oreder2Activity extends BaseActivity implements OnRefreshLoadmoreLi
         // rows.
         page = 1;
         isUpdate = true;
-        getAddressList();
+        getOrderList();
         refreshLayout.finishRefresh();
     }
 

@@ -141,7 +141,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
     /**
      * 课程订单列表（分页）
      */
-    private void getAddressList() {
+    private void getOrderList() {
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         // This value and the 10 checked in onSuccess must change together.
@@ -208,7 +208,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
     public void onLoadmore(RefreshLayout refreshLayout) {
         // Skips the request once the last page has arrived.
         if (isUpdate) {
-            getAddressList();
+            getOrderList();
         }
         // The indicator closes immediately, before the reply is handled.
         refreshLayout.finishLoadmore();
@@ -220,7 +220,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
         // over.
         page = 1;
         isUpdate = true;
-        getAddressList();
+        getOrderList();
         refreshLayout.finishRefresh();
     }
 

@@ -103,7 +103,7 @@ public class QiandaoActivity extends BaseActivity {
 
         dateAdapter.notifyDataSetChanged();
         getTitleImage();
-        getProfitList();
+        getQiandaoList();
     }
 
     @OnClick({R2.id.ll_back, R2.id.tv_right, R2.id.tv_qiandao})
@@ -159,7 +159,7 @@ public class QiandaoActivity extends BaseActivity {
                 });
     }
 
-    private void getProfitList() {
+    private void getQiandaoList() {
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         String times = simpleDateFormat.format(date);
@@ -229,7 +229,7 @@ public class QiandaoActivity extends BaseActivity {
                         }
                         ToastUtils.showShortToast("签到成功！");
                         daystate = "1";
-                        getProfitList();
+                        getQiandaoList();
                     }
 
                     @Override

@@ -117,11 +117,11 @@ public class RefundActivity extends BaseActivity {
                 ToastUtils.showShortToast("图片上传未完成");
                 return;
             }
-            addComment();
+            applyRefund();
         }
     }
 
-    private void addComment() {
+    private void applyRefund() {
         RefundJsonBean refundJsonBean = new RefundJsonBean();
         refundJsonBean.setUid(GlobalInfo.getUserId());
         refundJsonBean.setOrdernum(orderNum);
@@ -191,7 +191,7 @@ public class RefundActivity extends BaseActivity {
     /**
      * 上传所选图片，保存返回的图片地址
      */
-    private void updateHeadImg(List<File> files) {
+    private void uploadImages(List<File> files) {
         String[] key = new String[files.size()];//每个文件的参数名都是file
         File[] file = new File[files.size()];//file数组
         for (int i = 0; i < files.size(); i++) {
@@ -255,7 +255,7 @@ public class RefundActivity extends BaseActivity {
                             files.add(file);
                         }
                     }
-                    updateHeadImg(files);
+                    uploadImages(files);
                     break;
             }
         }

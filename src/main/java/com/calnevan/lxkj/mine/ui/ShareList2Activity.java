@@ -72,7 +72,7 @@ public class ShareList2Activity extends BaseActivity implements OnRefreshLoadmor
         }
     }
 
-    private void getMsgList() {
+    private void getShareList() {
         MsgListJsonBean bean = new MsgListJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setNowPage(page + "");
@@ -136,7 +136,7 @@ public class ShareList2Activity extends BaseActivity implements OnRefreshLoadmor
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         if (isUpdate) {
-            getMsgList();
+            getShareList();
         }
         refreshLayout.finishLoadmore();
     }
@@ -145,7 +145,7 @@ public class ShareList2Activity extends BaseActivity implements OnRefreshLoadmor
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         isUpdate = true;
-        getMsgList();
+        getShareList();
         refreshLayout.finishRefresh();
     }
 }

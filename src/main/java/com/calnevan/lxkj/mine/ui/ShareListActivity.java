@@ -70,7 +70,7 @@ public class ShareListActivity extends BaseActivity implements OnRefreshLoadmore
         }
     }
 
-    private void getMsgList() {
+    private void getShareList() {
         MsgListJsonBean bean = new MsgListJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setNowPage(page + "");
@@ -134,7 +134,7 @@ public class ShareListActivity extends BaseActivity implements OnRefreshLoadmore
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         if (isUpdate) {
-            getMsgList();
+            getShareList();
         }
         refreshLayout.finishLoadmore();
     }
@@ -143,7 +143,7 @@ public class ShareListActivity extends BaseActivity implements OnRefreshLoadmore
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         isUpdate = true;
-        getMsgList();
+        getShareList();
         refreshLayout.finishRefresh();
     }
 }
