@@ -21,6 +21,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UploadFilesBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -172,7 +173,7 @@ public class EvaluateAddActivity extends BaseActivity {
         new HttpClient.Builder().loader(this,"提交中...")
                 .baseUrl("https://m.service.example")
                 .url("/service/api/memberorderevaluate")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -204,19 +205,18 @@ public class EvaluateAddActivity extends BaseActivity {
     }
 
     private void getPermission(final Activity context) {
-        final EvaluateAddActivity evaluateActivity = this;
         AndPermission.with(context)
                 .runtime()
                 .permission(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .onGranted(listData -> {
                     //有权限
-                    MultiImageSelector.create(evaluateActivity)
+                    MultiImageSelector.create(this)
                             .showCamera(true)
                             .count(3)
                             .single()
                             .multi()
                             .origin(mSelectPath)
-                            .start(evaluateActivity, REQUEST_IMAGE);
+                            .start(this, REQUEST_IMAGE);
                 })
                 .onDenied(listData -> {
                     // 没有权限.
@@ -247,13 +247,13 @@ public class EvaluateAddActivity extends BaseActivity {
                         files.add(file);
                     }
                 }
-                updateHeadImg(files);
+                uploadImages(files);
 
             }
         }
     }
 
-    private void updateHeadImg(List<File> list){
+    private void uploadImages(List<File> list){
         String[] params=new String[list.size()];
         File[] files=new File[list.size()];
         for(int i=0;i<list.size();i++){
@@ -265,7 +265,7 @@ public class EvaluateAddActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.service.example")
                 .url("/service/api/uploadmanyFile")
-                .bodyType(3, UploadFilesBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(map,params,files).build())
                 .build()
                 .post2(new OnResultListener<UploadFilesBean>() {

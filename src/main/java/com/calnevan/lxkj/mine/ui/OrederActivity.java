@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -140,7 +141,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
     /**
      * 课程订单列表（分页）
      */
-    private void getAddressList() {
+    private void getOrderList() {
         UidJsonBean bean = new UidJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         // This value and the 10 checked in onSuccess must change together.
@@ -149,7 +150,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
         new HttpClient.Builder().loader(this)
                 .baseUrl("https://m.homecare.example")
                 .url("/homecare/api/getmycoursesorderlist")
-                .bodyType(3, Order1ListBean.class)
+                .bodyType(DataType.JSON_OBJECT, Order1ListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<Order1ListBean>() {
@@ -207,7 +208,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
     public void onLoadmore(RefreshLayout refreshLayout) {
         // Skips the request once the last page has arrived.
         if (isUpdate) {
-            getAddressList();
+            getOrderList();
         }
         // The indicator closes immediately, before the reply is handled.
         refreshLayout.finishLoadmore();
@@ -219,7 +220,7 @@ public class OrederActivity extends BaseActivity implements OnRefreshLoadmoreLis
         // over.
         page = 1;
         isUpdate = true;
-        getAddressList();
+        getOrderList();
         refreshLayout.finishRefresh();
     }
 

@@ -18,6 +18,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -102,7 +103,7 @@ public class QiandaoActivity extends BaseActivity {
 
         dateAdapter.notifyDataSetChanged();
         getTitleImage();
-        getProfitList();
+        getQiandaoList();
     }
 
     @OnClick({R2.id.ll_back, R2.id.tv_right, R2.id.tv_qiandao})
@@ -129,7 +130,7 @@ public class QiandaoActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getimages")
-                .bodyType(3, ImageBean.class)
+                .bodyType(DataType.JSON_OBJECT, ImageBean.class)
                 .paramsJson(new Gson().toJson(typeJsonBean))
                 .build()
                 .postJson(new OnResultListener<ImageBean>() {
@@ -158,7 +159,7 @@ public class QiandaoActivity extends BaseActivity {
                 });
     }
 
-    private void getProfitList() {
+    private void getQiandaoList() {
         Date date = new Date();
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM");
         String times = simpleDateFormat.format(date);
@@ -168,7 +169,7 @@ public class QiandaoActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getclockinmonth")
-                .bodyType(3, QiandaoListBean.class)
+                .bodyType(DataType.JSON_OBJECT, QiandaoListBean.class)
                 .paramsJson(new Gson().toJson(qiandaoListJsonBean))
                 .build()
                 .postJson(new OnResultListener<QiandaoListBean>() {
@@ -211,7 +212,7 @@ public class QiandaoActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/addclock")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(jsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -228,7 +229,7 @@ public class QiandaoActivity extends BaseActivity {
                         }
                         ToastUtils.showShortToast("签到成功！");
                         daystate = "1";
-                        getProfitList();
+                        getQiandaoList();
                     }
 
                     @Override

@@ -21,6 +21,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UploadFilesBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -75,8 +76,8 @@ public class RefundActivity extends BaseActivity {
         imageEvaluateAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                int i = view.getId();
-                if (i == R.id.iv_img) {
+                int id = view.getId();
+                if (id == R.id.iv_img) {
                     if (mSelectPath2.get(position).equals("add")) {
                         pickImage();
                     } else {
@@ -85,7 +86,7 @@ public class RefundActivity extends BaseActivity {
                         photoPreviewIntentBuilder.previewPhotos(mSelectPath).currentPosition(position); // 当前预览图片的索引
                         startActivity(photoPreviewIntentBuilder.build());
                     }
-                } else if (i == R.id.iv_del) {
+                } else if (id == R.id.iv_del) {
                     mSelectPath.remove(position);
                     mSelectPath2.remove(position);
                     files.remove(position);
@@ -116,11 +117,11 @@ public class RefundActivity extends BaseActivity {
                 ToastUtils.showShortToast("图片上传未完成");
                 return;
             }
-            addComment();
+            applyRefund();
         }
     }
 
-    private void addComment() {
+    private void applyRefund() {
         RefundJsonBean refundJsonBean = new RefundJsonBean();
         refundJsonBean.setUid(GlobalInfo.getUserId());
         refundJsonBean.setOrdernum(orderNum);
@@ -130,7 +131,7 @@ public class RefundActivity extends BaseActivity {
                 .loader(this, "提交中...")
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/memberorderback")
-                .bodyType(3, BaseBean.class)
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
                 .paramsJson(new Gson().toJson(refundJsonBean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
@@ -190,7 +191,7 @@ public class RefundActivity extends BaseActivity {
     /**
      * 上传所选图片，保存返回的图片地址
      */
-    private void updateHeadImg(List<File> files) {
+    private void uploadImages(List<File> files) {
         String[] key = new String[files.size()];//每个文件的参数名都是file
         File[] file = new File[files.size()];//file数组
         for (int i = 0; i < files.size(); i++) {
@@ -202,7 +203,7 @@ public class RefundActivity extends BaseActivity {
         new HttpClient.Builder()
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/uploadmanyFile")
-                .bodyType(3, UploadFilesBean.class)
+                .bodyType(DataType.JSON_OBJECT, UploadFilesBean.class)
                 .paramsFile(RetrofitTools.builder(map, key, file).build())
                 .build()
                 .post2(new OnResultListener<UploadFilesBean>() {
@@ -254,7 +255,7 @@ public class RefundActivity extends BaseActivity {
                             files.add(file);
                         }
                     }
-                    updateHeadImg(files);
+                    uploadImages(files);
                     break;
             }
         }

@@ -16,6 +16,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -68,15 +69,15 @@ public class SetActivity extends BaseActivity {
                     .setTitle("退出")
                     .setPositiveButton(new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             logout();
                         }
                     })
                     .setNegativeButton(new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                         }
                     }).create().show();
         }
@@ -90,8 +91,8 @@ public class SetActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/outlogin")
-                .bodyType(3, BaseBean.class)
-                .paramsJson((new Gson()).toJson(bean))
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override

@@ -18,6 +18,7 @@ import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.SmsJsonBean;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -113,7 +114,7 @@ public class SetPayPwdActivity extends BaseActivity {
                 ToastUtils.showShortToast("新密码位数不正确！");
                 return;
             }
-            if (!(etNewPwd.getText().toString()).equals((etNewPwd2.getText().toString()))) {
+            if (!etNewPwd.getText().toString().equals(etNewPwd2.getText().toString())) {
                 ToastUtils.showShortToast("新旧密码不一致！");
                 return;
             }
@@ -123,15 +124,15 @@ public class SetPayPwdActivity extends BaseActivity {
                     .setTitle("确认")
                     .setPositiveButton(new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                             addPayPwd();
                         }
                     })
                     .setNegativeButton(new DialogInterface.OnClickListener() {
                         @Override
-                        public void onClick(DialogInterface di, int i) {
-                            di.dismiss();
+                        public void onClick(DialogInterface dialog, int which) {
+                            dialog.dismiss();
                         }
                     }).create().show();
         }
@@ -145,8 +146,8 @@ public class SetPayPwdActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/getValidateCode")
-                .bodyType(3, BaseBean.class)
-                .paramsJson((new Gson()).toJson(bean))
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override
@@ -180,8 +181,8 @@ public class SetPayPwdActivity extends BaseActivity {
                 .loader(this)
                 .baseUrl("https://m.homeservice.example")
                 .url("/homeservice/api/engineeraddpaypassword")
-                .bodyType(3, BaseBean.class)
-                .paramsJson((new Gson()).toJson(bean))
+                .bodyType(DataType.JSON_OBJECT, BaseBean.class)
+                .paramsJson(new Gson().toJson(bean))
                 .build()
                 .postJson(new OnResultListener<BaseBean>() {
                     @Override

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.ViewManager;
+import com.calnevan.lxkj.common.http.DataType;
 import com.calnevan.lxkj.common.http.GlobalInfo;
 import com.calnevan.lxkj.common.http.HttpClient;
 import com.calnevan.lxkj.common.http.OnResultListener;
@@ -69,7 +70,7 @@ public class ShareListActivity extends BaseActivity implements OnRefreshLoadmore
         }
     }
 
-    private void getMsgList() {
+    private void getShareList() {
         MsgListJsonBean bean = new MsgListJsonBean();
         bean.setUid(GlobalInfo.getUserId());
         bean.setNowPage(page + "");
@@ -77,7 +78,7 @@ public class ShareListActivity extends BaseActivity implements OnRefreshLoadmore
 
         new HttpClient.Builder().loader(this).baseUrl("https://m.service.example")
                 .url("/service/api/getmygroupmemberlist")
-                .bodyType(3, ShareListBean.class)
+                .bodyType(DataType.JSON_OBJECT, ShareListBean.class)
                 .paramsJson(new Gson().toJson(bean))
                 .build().postJson(new OnResultListener<ShareListBean>() {
 
@@ -133,7 +134,7 @@ public class ShareListActivity extends BaseActivity implements OnRefreshLoadmore
     @Override
     public void onLoadmore(RefreshLayout refreshLayout) {
         if (isUpdate) {
-            getMsgList();
+            getShareList();
         }
         refreshLayout.finishLoadmore();
     }
@@ -142,7 +143,7 @@ public class ShareListActivity extends BaseActivity implements OnRefreshLoadmore
     public void onRefresh(RefreshLayout refreshLayout) {
         page = 1;
         isUpdate = true;
-        getMsgList();
+        getShareList();
         refreshLayout.finishRefresh();
     }
 }
