@@ -13,7 +13,7 @@ public class GlobalInfo {
      * must already hold a saved object.
      */
     public static UserInfoEntity getUserInfo() {
-        return new Gson().fromJson(SPUtils.getInstance().getString("KEY_UserInfoEntity"), UserInfoEntity.class);
+        return new Gson().fromJson(SPUtils.getInstance().getString(UserInfoEntity.KEY), UserInfoEntity.class);
     }
 
 

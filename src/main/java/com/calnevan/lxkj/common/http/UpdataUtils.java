@@ -1,6 +1,7 @@
 package com.calnevan.lxkj.common.http;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.calnevan.lxkj.common.base.UserInfoEntity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -11,8 +12,8 @@ import com.google.gson.JsonParser;
 public class UpdataUtils {
 
     public static void setValue(String key, String value) {
-        JsonObject info = JsonParser.parseString(SPUtils.getInstance().getString("KEY_UserInfoEntity")).getAsJsonObject();
+        JsonObject info = JsonParser.parseString(SPUtils.getInstance().getString(UserInfoEntity.KEY)).getAsJsonObject();
         info.getAsJsonObject("dataobject").addProperty(key, value);
-        SPUtils.getInstance().put("KEY_UserInfoEntity", info.toString());
+        SPUtils.getInstance().put(UserInfoEntity.KEY, info.toString());
     }
 }

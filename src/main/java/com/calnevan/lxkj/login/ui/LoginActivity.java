@@ -241,7 +241,7 @@ public class LoginActivity extends BaseActivity {
                         }
 
                         String userInfo = new Gson().toJson(bean);
-                        SPUtils.getInstance().put("KEY_UserInfoEntity",userInfo);
+                        SPUtils.getInstance().put(UserInfoEntity.KEY,userInfo);
 
                         ARouter.getInstance().build("/main/main").navigation();
                         ViewManager.getInstance().finishActivity();

@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
 import com.calnevan.lxkj.common.base.BaseActivity;
 import com.calnevan.lxkj.common.base.BaseBean;
+import com.calnevan.lxkj.common.base.UserInfoEntity;
 import com.calnevan.lxkj.common.base.ViewManager;
 import com.calnevan.lxkj.common.bean.UidJsonBean;
 import com.calnevan.lxkj.common.http.DataType;
@@ -103,7 +104,7 @@ public class SetActivity extends BaseActivity {
                             ToastUtils.showShortToast(bean.getResultNote());
 
                             SPUtils.getInstance().remove("uid");
-                            SPUtils.getInstance().remove("KEY_UserInfoEntity");
+                            SPUtils.getInstance().remove(UserInfoEntity.KEY);
 
                             ARouter.getInstance().build("/login/login").navigation();
 

@@ -100,7 +100,7 @@ public class WalletActivity extends BaseActivity {
                             ToastUtils.showShortToast(result.getResultNote());
                             return;
                         }
-                        SPUtils.getInstance().put("KEY_UserInfoEntity", new Gson().toJson(result));
+                        SPUtils.getInstance().put(UserInfoEntity.KEY, new Gson().toJson(result));
                         initData();
                     }
 
